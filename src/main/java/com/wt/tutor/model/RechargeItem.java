@@ -1,0 +1,119 @@
+package com.wt.tutor.model;
+
+import org.prilarex.model.IVFieldGetter;
+import org.prilarex.model.IVFieldSetter;
+import org.prilarex.model.IVModel;
+import org.prilarex.model.VBaseObjectModel;
+import org.prilarex.model.VModelAccessException;
+
+public class RechargeItem extends VBaseObjectModel {
+
+	private RechargePackage rechargePackage;
+
+	public void setRechargePackage(RechargePackage rechargePackage) {
+		this.rechargePackage = rechargePackage;
+	}
+				
+	/**
+	 * Throws VModelAccessException when unset instead of returning null.
+	 */
+	public RechargePackage getRechargePackage(){
+		
+		if (rechargePackage == null) {
+			throw new VModelAccessException(this,"recharge_package");
+		}
+		
+		return rechargePackage;
+	}
+	
+	private String img;
+
+	public void setImg(String img) {
+		this.img = img;
+	}
+				
+	public String getImg(){
+		
+		if (img == null) {
+			throw new VModelAccessException(this,"img");
+		}
+		
+		return img;
+	}
+	
+	/**
+	 * Lets callers test for the image without catching the exception getImg throws.
+	 */
+	public boolean hasImg(){
+		
+		return img != null;
+	}	
+
+	@Override
+	public int a() {
+		return super.a() + 2;
+	}
+	
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends IVModel> T a(T model) {
+		// The nested package is shared by reference with the copy, not duplicated.
+		if(model instanceof RechargeItem){
+			RechargeItem vmodel = (RechargeItem) model;
+			vmodel.rechargePackage = this.rechargePackage;
+			vmodel.img = this.img;
+		}
+		return super.a(model);
+	}
+	
+	@Override
+	protected void a(int id,IVFieldSetter stream) {
+		// a field is addressed by its index or by the hash of its name
+		switch(id){
+		// Index 0 is recharge_package and 1 is img; the reader switch must keep the same pairs.
+		case -2119318866:
+		case 0:
+			stream.a("recharge_package", this.rechargePackage);
+			break;
+		case 1:
+		case 104387:
+			stream.a("img", this.img);
+			break;
+		default:
+			super.a(id,stream);
+		}
+	}
+	
+	@Override
+	protected boolean a(int id,IVFieldGetter stream) {
+		boolean ret = true;
+		switch(id){
+		case -2119318866:
+		case 0:
+			this.setRechargePackage((RechargePackage)stream.j());
+			break;
+		case 1:
+		case 104387:
+			this.setImg(stream.i());
+			break;
+		default:
+			ret = super.a(id,stream);
+		}
+		return ret;
+	}
+
+	@Override
+	public IVModel a(boolean isArray,int id,boolean isObject) {
+		IVModel model;
+		switch(id){
+		// Only the name hash of recharge_package builds a RechargePackage here; all other ids go
+		// to the superclass.
+		case -2119318866:
+			model = new RechargePackage();
+			break;
+		default:
+			model = super.a(isArray, id, isObject);
+		}
+		return model;
+	}
+}

@@ -1,0 +1,225 @@
+package com.wt.tutor.model;
+
+/**
+ * id, studentId, packageId, status and ctype keep Set flags so 0 is a real value. addtime and
+ * rechargePackage use null for unset.
+ */
+public class RechargeOrder
+        extends
+        org.prilarex.model.VBaseObjectModel {
+    // hash codes of the field names
+    private static final int FIELD_id = 3355;
+    private static final int FIELD_student_id = -1032420961;
+    /**
+     * packageId and rechargePackage are separate fields. Setting one never updates the other.
+     */
+    private static final int FIELD_package_id = 29331380;
+    private static final int FIELD_status = -892481550;
+    private static final int FIELD_ctype = 95004189;
+    private static final int FIELD_addtime = -1147628818;
+    /**
+     * Negative like several other codes. Any int is allowed as long as it differs from 0 to 6 and
+     * the other codes in the switches.
+     */
+    private static final int FIELD_recharge_package = -2119318866;
+    private long id;
+    private boolean idSet;
+    private long studentId;
+    private boolean studentIdSet;
+    private long packageId;
+    private boolean packageIdSet;
+    private int status;
+    private boolean statusSet;
+    private int ctype;
+    private boolean ctypeSet;
+    private String addtime;
+    private com.wt.tutor.model.RechargePackage rechargePackage;
+
+    /**
+     * The 7 matches the positional cases 0 to 6 below. When adding a case, raise it at the same
+     * time.
+     */
+    @Override
+    public int a() {
+        return super.a() + 7;
+    }
+
+    /**
+     * The copy shares the RechargePackage object with this order. The ids, status and ctype are
+     * copied with their Set flags.
+     */
+    @Override
+    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+        if (newObject instanceof RechargeOrder) {
+            RechargeOrder obj = (RechargeOrder) newObject;
+            obj.id = this.id;
+            obj.idSet = this.idSet;
+            obj.studentId = this.studentId;
+            obj.studentIdSet = this.studentIdSet;
+            obj.packageId = this.packageId;
+            obj.packageIdSet = this.packageIdSet;
+            obj.status = this.status;
+            obj.statusSet = this.statusSet;
+            obj.ctype = this.ctype;
+            obj.ctypeSet = this.ctypeSet;
+            obj.addtime = this.addtime;
+            obj.rechargePackage = this.rechargePackage;
+        }
+        return super.a(newObject);
+    }
+
+    /**
+     * Only the name code of recharge_package builds a RechargePackage. Position 6 goes to the
+     * superclass like any other code.
+     */
+    @Override
+    public org.prilarex.model.IVModel a(boolean isModel, int fieldCode, boolean isArray) {
+        org.prilarex.model.IVModel model;
+        switch(fieldCode)
+        {
+            case FIELD_recharge_package:
+                model = new RechargePackage();
+                break;
+            default:
+                model = super.a(isModel, fieldCode, isArray);
+        }
+        return model;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+        this.statusSet = true;
+    }
+
+    // fields are addressed either by their position or by the hash of their name
+    @Override
+    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+        // The five primitives pass their Set flag so 0 stays distinct from unset. addtime and
+        // rechargePackage go as references that may be null.
+        switch(fieldCode)
+        {
+            case 0:
+            case FIELD_id:
+                setter.a(this.idSet, "id", this.id);
+                return;
+            case 1:
+            case FIELD_student_id:
+                setter.a(this.studentIdSet, "student_id", this.studentId);
+                return;
+            case 2:
+            case FIELD_package_id:
+                setter.a(this.packageIdSet, "package_id", this.packageId);
+                return;
+            case 3:
+            case FIELD_status:
+                setter.a(this.statusSet, "status", this.status);
+                return;
+            case 4:
+            case FIELD_ctype:
+                setter.a(this.ctypeSet, "ctype", this.ctype);
+                return;
+            case 5:
+            case FIELD_addtime:
+                setter.a("addtime", this.addtime);
+                return;
+            case 6:
+            case FIELD_recharge_package:
+                setter.a("recharge_package", this.rechargePackage);
+                return;
+            default:
+                super.a(fieldCode, setter);
+        }
+    }
+
+    public void setId(long id) {
+        this.id = id;
+        this.idSet = true;
+    }
+
+    public void setRechargePackage(RechargePackage rechargePackage) {
+        this.rechargePackage = rechargePackage;
+    }
+
+    public void setAddtime(String addtime) {
+        this.addtime = addtime;
+    }
+
+    @Override
+    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+        switch(fieldCode)
+        {
+            case 0:
+            case FIELD_id:
+                this.setId(getter.e());
+                return true;
+            case 1:
+            case FIELD_student_id:
+                this.setStudentId(getter.e());
+                return true;
+            case 2:
+            case FIELD_package_id:
+                this.setPackageId(getter.e());
+                return true;
+            case 3:
+            case FIELD_status:
+                this.setStatus(getter.d());
+                return true;
+            case 4:
+            case FIELD_ctype:
+                this.setCtype(getter.d());
+                return true;
+            case 5:
+            case FIELD_addtime:
+                this.setAddtime(getter.i());
+                return true;
+            case 6:
+            case FIELD_recharge_package:
+                // Needs a RechargePackage or null. Any other model type raises ClassCastException.
+                this.setRechargePackage((RechargePackage) getter.j());
+                return true;
+            default:
+                return super.a(fieldCode, getter);
+        }
+    }
+
+    /**
+     * Throws if no id was set, so an order not yet given an id cannot be read as id 0.
+     */
+    public long getId() {
+        if (this.idSet) return this.id;
+        throw new org.prilarex.model.VModelAccessException(this, "id");
+    }
+
+    public void setCtype(int ctype) {
+        this.ctype = ctype;
+        this.ctypeSet = true;
+    }
+
+    public void setStudentId(long studentId) {
+        this.studentId = studentId;
+        this.studentIdSet = true;
+    }
+
+    public long getPackageId() {
+        if (this.packageIdSet) return this.packageId;
+        throw new org.prilarex.model.VModelAccessException(this, "package_id");
+    }
+
+    public void setPackageId(long packageId) {
+        this.packageId = packageId;
+        this.packageIdSet = true;
+    }
+
+    public String getAddtime() {
+        if (this.addtime != null) return this.addtime;
+        throw new org.prilarex.model.VModelAccessException(this, "addtime");
+    }
+
+    /**
+     * Throws when null. setRechargePackage(null) makes it unreadable again.
+     */
+    public RechargePackage getRechargePackage() {
+        if (this.rechargePackage != null) return this.rechargePackage;
+        throw new org.prilarex.model.VModelAccessException(this, "recharge_package");
+    }
+}

@@ -1,0 +1,332 @@
+package com.wt.tutor.model;
+
+import org.prilarex.model.IVFieldGetter;
+import org.prilarex.model.IVFieldSetter;
+import org.prilarex.model.IVModel;
+import org.prilarex.model.VBaseObjectModel;
+import org.prilarex.model.VModelAccessException;
+
+public class RechargePackage extends VBaseObjectModel
+{
+	
+	// 充值套餐编号
+	public static final int FIELD_ID = 3355;
+	
+	private long id;
+	
+	private boolean idSet;
+
+	@Override
+	public int a()
+	{
+		return super.a() + 8;
+	}
+
+	@Override
+	public <T extends IVModel> T a(T model)
+	{
+		if (model instanceof RechargePackage)
+		{
+			RechargePackage t = (RechargePackage) model;
+			t.id = this.id;
+			t.idSet = this.idSet;
+			t.name = this.name;
+			t.money = this.money;
+			t.moneySet = this.moneySet;
+			t.chargeTime = this.chargeTime;
+			t.chargeTimeSet = this.chargeTimeSet;
+			t.info = this.info;
+			t.maxPay = this.maxPay;
+			t.maxPaySet = this.maxPaySet;			
+			t.supportAlipay = this.supportAlipay;
+			t.supportAlipaySet = this.supportAlipaySet;
+			t.supportSms = this.supportSms;
+			t.supportSmsSet = this.supportSmsSet;
+		}
+		return super.a(model);
+	}
+
+	@Override
+	protected void a(int fieldHash, IVFieldSetter fieldSetter)
+	{
+		switch (fieldHash)
+		{
+		case 0:
+		case FIELD_ID:
+			fieldSetter.a(idSet, "id", id);
+			break;
+		case 1:
+		case FIELD_NAME:
+			fieldSetter.a("name", name);
+			break;
+		case 2:
+	    case FIELD_MONEY:			
+			fieldSetter.a(moneySet, "money", money);
+			break;
+		case 3:
+		case FIELD_CHARGETIME:
+			fieldSetter.a(chargeTimeSet, "charge_time", chargeTime);
+			break;
+		case 4:
+		case FIELD_INFO:
+			fieldSetter.a("info", info);
+			break;
+		case 5:
+		case FIELD_MAXPAY:
+			fieldSetter.a(maxPaySet, "max_pay", maxPay);
+			break;
+		case 6:
+		case FIELD_SUPPORTALIPAY:
+			fieldSetter.a(supportAlipaySet, "support_alipay", supportAlipay);
+			break;
+		case 7:
+		case FIELD_SUPPORTSMS:
+			fieldSetter.a(supportSmsSet, "support_sms", supportSms);
+			break;
+		default:
+			super.a(fieldHash, fieldSetter);
+			break;
+		}
+		
+	}
+	
+	public void setId(long id)
+	{
+		
+		this.id = id;
+		this.idSet = true;
+	}
+
+	@Override
+	protected boolean a(int fieldHash, IVFieldGetter fieldGetter)
+	{
+		boolean succeed = true;
+		switch (fieldHash)
+		{
+		case 0:
+		case FIELD_ID:
+		{
+			setId(fieldGetter.e());
+			break;
+		}
+		case 1:
+		case FIELD_NAME:
+		{
+			setName(fieldGetter.i());
+			break;
+		}
+		case 2:
+		case FIELD_MONEY:
+		{
+			setMoney(fieldGetter.f());
+			break;
+		}
+		case 3:
+		case FIELD_CHARGETIME:
+		{
+			setChargeTime(fieldGetter.d());
+			break;
+		}
+		case 4:
+		case FIELD_INFO:
+		{
+			setInfo(fieldGetter.i());
+			break;
+		}
+		case 5:
+		case FIELD_MAXPAY:
+		{
+			setMaxPay(fieldGetter.d());			
+			break;
+		}
+		case 6:
+	    case FIELD_SUPPORTALIPAY:
+	    {
+	    	setSupportAlipay(fieldGetter.d());
+	    	break;
+	    }
+		case 7:
+	    case FIELD_SUPPORTSMS:
+	    {
+	    	setSupportSms(fieldGetter.d());
+	    	break;
+	    }
+		default:
+			succeed = super.a(fieldHash, fieldGetter);
+			break;
+		}
+		return succeed;
+	}
+	
+	
+	
+	public long getId()
+	{
+		if (!idSet)
+		{
+			throw new VModelAccessException(this, "id");
+		}
+		return id;
+	}
+	
+	
+	// 充值套餐名字
+	public static final int FIELD_NAME = 3373707;
+	
+	private String name;
+	
+	public void setName(String name)
+	{
+		
+		this.name = name;
+	}
+	
+	
+	public String getName()
+	{
+		if (name == null)
+		{
+			throw new VModelAccessException(this, "name");
+		}
+		return name;
+	}
+	
+	
+	// 充值套餐金额
+	public static final int FIELD_MONEY = 104079552;
+	
+	private float money;
+	
+	private boolean moneySet;
+	
+	public void setMoney(float money)
+	{
+		
+		this.money = money;
+		this.moneySet = true;
+	}
+	
+	
+	public float getMoney()
+	{
+		if (!moneySet)
+		{
+			throw new VModelAccessException(this, "money");
+		}
+		return money;
+	}
+	
+	
+	// 充值套餐时长
+	public static final int FIELD_CHARGETIME = 1021802872;
+	
+	private int chargeTime;
+	
+	private boolean chargeTimeSet;
+	
+	public void setChargeTime(int chargeTime)
+	{
+		
+		this.chargeTime = chargeTime;
+		this.chargeTimeSet = true;
+	}
+	
+	
+	public int getChargeTime()
+	{
+		if (!chargeTimeSet)
+		{
+			throw new VModelAccessException(this, "charge_time");
+		}
+		return chargeTime;
+	}
+	
+	
+	// 充值套餐描述
+	public static final int FIELD_INFO = 3237038;
+	
+	private String info;
+	
+	public void setInfo(String info)
+	{
+		
+		this.info = info;
+	}
+	
+	
+	
+
+	
+	
+	public static final int FIELD_MAXPAY = 844444493;
+	
+	private int maxPay;
+	
+	private boolean maxPaySet;
+	
+	public void setMaxPay(int maxPay)
+	{
+		
+		this.maxPay = maxPay;
+		this.maxPaySet = true;
+	}
+	
+	
+	
+		
+	
+	// 是否支持支付宝支付
+	public static final int FIELD_SUPPORTALIPAY = 1270698170;
+	
+	private int supportAlipay;
+	
+	private boolean supportAlipaySet;
+	
+	public void setSupportAlipay(int supportAlipay)
+	{
+		
+		this.supportAlipay = supportAlipay;
+		this.supportAlipaySet = true;
+	}
+	
+	
+		
+	
+	// 是否支持短信支付
+	public static final int FIELD_SUPPORTSMS = -1850938135;
+	
+	private int supportSms;
+	
+	private boolean supportSmsSet;
+	
+	public void setSupportSms(int supportSms)
+	{
+		
+		this.supportSms = supportSms;
+		this.supportSmsSet = true;
+	}
+	
+	
+		
+	
+	
+	
+	public int getSupportAlipay()
+	{
+		if (!supportAlipaySet)
+		{
+			throw new VModelAccessException(this, "support_alipay");
+		}
+		return supportAlipay;
+	}
+	
+	public int getSupportSms()
+	{
+		if (!supportSmsSet)
+		{
+			throw new VModelAccessException(this, "support_sms");
+		}
+		return supportSms;
+	}
+
+}

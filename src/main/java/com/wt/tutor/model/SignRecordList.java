@@ -1,0 +1,23 @@
+package com.wt.tutor.model;
+
+import org.prilarex.model.AVListModel;
+import org.prilarex.model.IVModel;
+
+public class SignRecordList extends AVListModel {
+
+	/**
+	 * Items come from newSignRecord(), which a subclass may override.
+	 */
+	@Override
+	protected IVModel c() {
+		return newSignRecord();
+	}
+	
+	protected SignRecord newSignRecord(){
+		return new SignRecord();
+	}
+	
+	public SignRecordList(){
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.wt.tutor.ui.actualize.activities;
+
+import org.prilarex.comm.request.VReqResultContext;
+import org.prilarex.mobile.ui.IVSurface;
+import org.prilarex.mobile.ui.listener.AVMobileTaskListener;
+
+class DeleteOrderListener extends AVMobileTaskListener {
+
+    final FailsPayOrderActivity activity;
+
+    DeleteOrderListener(FailsPayOrderActivity activity, IVSurface so) {
+        super(so);
+        this.activity = activity;
+    }
+
+    @Override
+    public void taskStarted() {
+
+    }
+
+    // request succeeded
+    @Override
+    protected void a(VReqResultContext ctx) {
+        activity.showToast("删除成功");
+        activity.getSurface().getApp().c().notifyListener("1013", null);
+    }
+
+    // request failed
+    @Override
+    protected void a(int code, String s, VReqResultContext ctx) {
+        activity.showToast("删除失败");
+    }
+}

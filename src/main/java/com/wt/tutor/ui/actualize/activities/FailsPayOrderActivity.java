@@ -1,0 +1,114 @@
+package com.wt.tutor.ui.actualize.activities;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.umeng.message.PushAgent;
+import com.wt.tutor.ResourceIds;
+import com.wt.tutor.core.WGlobal;
+import com.wt.tutor.model.RechargeOrder;
+import com.wt.tutor.ui.display.activities.OrderListActivity;
+import com.wt.tutor.util.DialogLauncher;
+
+import org.prilarex.utils.base.VParamKey;
+
+public class FailsPayOrderActivity extends OrderListActivity {
+    /**
+     * The default is null, so targetClass is null when the caller passes no class.
+     */
+    public static final VParamKey<Class<? extends Activity>> CLASS_PARAM = new VParamKey<>(null);
+    int pageSize = 20;
+    Class<? extends Activity> targetClass;
+
+    /**
+     * Sends a delete request for the order at this list position. DeleteOrderListener handles the
+     * result.
+     */
+    private void queryOrder(int position) {
+        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().a((position));
+        WGlobal.getStudentReqManager().deleteOrder("h", rechargeOrder.getId(), new DeleteOrderListener(this, this));
+    }
+
+    @Override
+    protected void onInit() {
+        super.onInit();
+        // Reports app start to the Umeng push agent for this screen.
+        PushAgent.getInstance(getContext()).onAppStart();
+    }
+
+    @Override
+    protected void onViewReady() {
+        super.onViewReady();
+        this.targetClass = a(CLASS_PARAM);
+        Log.d("WFailsPayOrderActivity", "mClass = " + this.targetClass);
+    }
+
+    @Override
+    protected int getOrderCount() {
+        // A null list counts as zero orders instead of throwing.
+        return WGlobal.getFailsPayOrderList() == null ? 0 : WGlobal.getFailsPayOrderList().s();
+    }
+
+    @Override
+    protected void onLoadFailed() {
+        // Reloads from offset 0 with count 20, like loadOrders but with a different result
+        // listener.
+        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderInitListener(this, this));
+    }
+
+    @Override
+    protected void onRefreshRequested() {
+        Log.d("WFailsPayOrderActivity", " 加载更多 " + this.pageSize);
+        // The offset is pageSize and the count is 20. For example, pageSize 20 requests orders 20
+        // to 39.
+        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), this.pageSize, 20, new FailsPayOrderLoadListener(this, this));
+    }
+
+    @Override
+    protected void loadOrders(boolean isLoad) {
+        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderRefreshListener(this, this));
+    }
+
+    @Override
+    protected String getOrderMoney(int position) {
+        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().a((position));
+        // Rounds to whole units and appends ".00": 19.6 shows "20.00" and 19.4 shows "19.00".
+        return Math.round(rechargeOrder.getRechargePackage().getMoney()) + ".00";
+    }
+
+    @Override
+    protected String getOrderTitle(int position) {
+        return ((RechargeOrder) WGlobal.getFailsPayOrderList().a((position))).getRechargePackage().getTitle();
+    }
+
+    @Override
+    protected void onItemClick(int position) {
+        // Click positions are one ahead of list indices here: position 1 opens element 0. The
+        // order opens marked unpaid and payable.
+        this
+                .startActivity(
+                        this.createIntent(
+                                WOrderDetailActivity.class,
+                                this.createTransmitData(
+                                        WOrderDetailActivity.ORDER_PARAM,
+                                        WGlobal.getFailsPayOrderList().a(position - 1))
+                                        .set(WOrderDetailActivity.STATUS_PARAM, "未付款")
+                                        .set(WOrderDetailActivity.PAYABLE_PARAM, true)));
+    }
+
+    @Override
+    protected void onItemLongClick(int position) {
+        // The pressed position goes to the callback. The long press itself deletes nothing.
+        RetryCallback callback = new RetryCallback(this, position);
+        DialogLauncher.showMultiChoice(this, new String[]{a(ResourceIds.txt_dialog_default), "确定删除该订单么？"},
+                new String[]{a(ResourceIds.txt_cancel), a(ResourceIds.txt_success)}, callback);
+    }
+
+    @Override
+    protected void onPayOrder(int position) {
+        Log.d("WFailsPayOrderActivity", "getPackageId = " + WGlobal.getFailsPayOrderList().a(position));
+        // Fetches the order's package info first. PayOrderRedirectListener receives the position
+        // along with the result.
+        WGlobal.getStudentReqManager().getPackageInfo("h", ((RechargeOrder) WGlobal.getFailsPayOrderList().a((position))).getPackageId(), new PayOrderRedirectListener(this, this, position));
+    }
+}

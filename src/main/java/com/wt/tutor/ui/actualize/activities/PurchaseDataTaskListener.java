@@ -1,0 +1,46 @@
+package com.wt.tutor.ui.actualize.activities;
+
+import android.util.Log;
+
+import com.wt.tutor.model.ItemList;
+import com.wt.tutor.model.RechargeItemList;
+
+import org.prilarex.comm.request.VReqResultContext;
+import org.prilarex.mobile.ui.IVSurface;
+import org.prilarex.mobile.ui.listener.AVMobileTaskListener;
+
+//购买数据业务
+class PurchaseDataTaskListener extends AVMobileTaskListener {
+
+	final WPurchaseActivity activity;
+
+	PurchaseDataTaskListener(WPurchaseActivity activity, IVSurface surface) {
+		super(surface);
+		this.activity = activity;
+	}
+
+	@Override
+	public void taskStarted() {
+
+	}
+
+	//失败
+	@Override
+	protected void a(int code, String s, VReqResultContext result) {
+	}
+
+	//成功
+	@Override
+	protected void a(VReqResultContext result) {
+		activity.purchaseItem = result
+				.a(0,
+						new RechargeItemList());
+		// Both fields must be set before initPurchaseItems and initPurchaseList run.
+		activity.purchaseList = result.a(1, new ItemList());
+		activity.initPurchaseItems();
+		Log.d("AWPurchaseActivity", "getRechargePackageAndPushOnlineList(), mPushOnlineList = " + String.valueOf(activity.purchaseItem.get(0)));
+
+		// initPurchaseList runs after initPurchaseItems.
+		activity.initPurchaseList();
+	}
+}

@@ -1,0 +1,16 @@
+package com.wt.tutor.ui.actualize.activities;
+
+import com.umeng.message.PushAgent;
+import com.wt.tutor.ui.display.activities.GradeListActivity;
+
+public class WGradeActivity extends GradeListActivity {
+	
+	@Override
+	protected void onLoadingView() {
+		super.onLoadingView();
+		
+		PushAgent mPushAgent = PushAgent.getInstance(getContext());
+		mPushAgent.onAppStart();
+	}
+
+}

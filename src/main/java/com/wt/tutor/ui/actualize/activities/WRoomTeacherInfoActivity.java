@@ -1,0 +1,34 @@
+package com.wt.tutor.ui.actualize.activities;
+
+import android.util.Log;
+
+import com.wt.tutor.model.WTeacher;
+import com.wt.tutor.ui.display.activities.AWRoomTeacherInfoActivity;
+
+import org.prilarex.utils.base.VParamKey;
+
+public class WRoomTeacherInfoActivity extends AWRoomTeacherInfoActivity {
+
+	public static final VParamKey<WTeacher> KEY_TEACHER = new VParamKey<>(null);
+
+	private WTeacher mWTeacher;
+
+	@Override
+	protected void onLoadingView() {
+		super.onLoadingView();
+		// Read after super.onLoadingView(). The getters below dereference mWTeacher, so callers
+		// must pass KEY_TEACHER or those getters throw a NullPointerException.
+		mWTeacher = getTransmitData(KEY_TEACHER);
+		Log.d("WUsersListActivity", "mWTeacher = " + mWTeacher);
+	}
+
+	@Override
+	protected String getTeacherIntro() {
+		return mWTeacher.getIntro();
+	}
+
+	@Override
+	protected String getTeacherExperience() {
+		return mWTeacher.getExperience();
+	}
+}

@@ -1,0 +1,42 @@
+package com.wt.tutor.ui.display.activities;
+
+import com.wt.tutor.ResourceIds;
+
+import org.prilarex.utils.notification.IVNotificationListener;
+
+class AnswerTimeListener implements IVNotificationListener {
+
+	final PersonalActivity owner;
+
+	AnswerTimeListener(PersonalActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onNotify(String arg0, Object time) {
+
+		// The param must be a Long. For example, 65 shows 1, the minute text, the zero resource,
+		// then 5 and the second text.
+		int answertime = Integer.parseInt(String.valueOf((Long) time));
+
+		int minute = answertime / 60;
+		int second = answertime % 60;
+
+		if (minute > 0) {
+			if (second < 10) {
+				owner.timeText.setText(minute + owner.a(
+						ResourceIds.minute)
+						+ owner.a(ResourceIds.zero)
+						+ second
+						+ owner.a(ResourceIds.second));
+			} else {
+				owner.timeText.setText(minute + owner.a(
+						ResourceIds.minute) + second + owner.a(
+						ResourceIds.second));
+			}
+
+		} else {
+			owner.timeText.setText(second + owner.a(ResourceIds.second));
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.wt.tutor.ui.display.activities;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,17 @@
+package com.wt.tutor.util;
+
+import android.os.Build;
+
+public class DeviceInfo {
+    public static String model;
+    public static String version;
+
+    public DeviceInfo() {
+    }
+
+    static {
+        // Read from Build once, when the class is first loaded.
+        model = Build.MODEL;
+        version = Build.VERSION.RELEASE;
+    }
+}

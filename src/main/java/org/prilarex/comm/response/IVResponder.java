@@ -1,0 +1,8 @@
+package org.prilarex.comm.response;
+
+/**
+ * Marker interface for responders; it declares no methods.
+ */
+public interface IVResponder {
+	
+}

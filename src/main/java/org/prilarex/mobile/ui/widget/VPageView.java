@@ -1,0 +1,138 @@
+package org.prilarex.mobile.ui.widget;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import org.prilarex.mobile.ui.adapter.IVPageViewAdapter;
+import org.prilarex.mobile.ui.listener.IVPageViewChangeListener;
+
+/**
+ * Device view that display a fragment
+ *
+ */
+public class VPageView extends FrameLayout {
+
+	/**
+	 * Adapter
+	 */
+	private IVPageViewAdapter adapter;
+	
+	/**
+	 * Change listener
+	 */
+	private IVPageViewChangeListener changeListener;
+	
+	/**
+	 * Fragment manager
+	 */
+	private FragmentManager fragmentManager;
+	
+	/**
+	 * Current page
+	 */
+	private int currentPage = -1;
+
+	/**
+	 * Constructor
+	 * @param context
+	 */
+	public VPageView(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Constructor
+	 * @param context
+	 * @param attrs
+	 */
+	public VPageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * Constructor
+	 * @param context
+	 * @param attrs
+	 * @param defStyle
+	 */
+	public VPageView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	/**
+	 * Get currently selected item.
+	 * @return
+	 */
+	public int getCurrentItem() {
+		return currentPage;
+	}
+	
+	/**
+	 * Get total item count.
+	 * @return
+	 */
+	public int getItemCount() {
+		// Throws NullPointerException if called before setAdapter.
+		return adapter.getPageCount();
+	}
+	
+	/**
+	 * Set data adapter
+	 * Shows the first page after setting
+	 * @param adapter
+	 */
+	public void setAdapter(IVPageViewAdapter adapter) {
+		this.adapter = adapter;
+		this.fragmentManager = adapter.getFragmentManager();
+		// currentPage starts at -1, so the first adapter always shows page 0. A later adapter
+		// while page 0 is shown changes nothing here.
+		this.setCurrentItem(0);
+	}
+	
+	/**
+	 * Set change listener
+	 * @param changeListener
+	 */
+	public void setChangeListener(IVPageViewChangeListener changeListener) {
+		this.changeListener = changeListener;
+		// A listener set after a page is shown is told at once, with -1 as the old page.
+		if (this.currentPage != -1) {
+			this.changeListener.onPageChanged(-1, this.currentPage);
+		}
+	}
+	
+	/**
+	 * Set current item
+	 * @param item
+	 */
+	public void setCurrentItem(int item) {
+		// Selecting the page already shown does nothing and fires no listener call.
+		if (currentPage != item) {
+			Fragment fragment = adapter.getFragment(item);
+			FragmentTransaction trans = fragmentManager.a();
+			// Tags are this view's hashCode, "Page" and the index, e.g. "12345Page2", so the page
+			// being left can be found by tag. On the first call the index is -1.
+			Fragment oldFragment = fragmentManager.a(hashCode() + "Page" + currentPage);
+			if (oldFragment != null) {
+				trans.b(oldFragment);
+			}
+			if (fragment.k()) {
+				trans.c(fragment);
+			}
+			else {
+				trans.a(getId(), fragment, hashCode() + "Page" + item);
+			}
+			trans.b();
+			// The listener hears the old index (-1 on first show) and the new one.
+			int oldPage = currentPage;
+			currentPage = item;
+			if (changeListener != null) {
+				changeListener.onPageChanged(oldPage, currentPage);
+			}
+		}
+	}
+}
