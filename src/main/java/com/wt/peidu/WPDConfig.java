@@ -1,18 +1,19 @@
 package com.wt.peidu;
 
-import com.wt.tutor.configs.WAppIDConfig;
-import com.wt.tutor.configs.WClassConfig;
-import com.wt.tutor.configs.WLayoutConfig;
-import com.wt.tutor.configs.WShareLogoConfig;
+import com.wt.tutor.common.ActivityHolder;
+import com.wt.tutor.common.IntValueHolder;
+import com.wt.tutor.common.UrlHolder;
+import com.wt.tutor.common.ValueHolder;
+import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 
 public class WPDConfig {
 
 	public final static void init() {
-		WLayoutConfig.RES_BTN_PAY_ID = R.id.btn_pay;
-		WClassConfig.MAIN_CLASS = WEntryActivity.class;
-		WAppIDConfig.WX_APP_ID = "YOUR_WX_APP_ID";
-		WAppIDConfig.QQ_APP_ID = "YOUR_QQ_APP_ID";
-		WShareLogoConfig.SHARE_LOGO = "img_peidu.png";
-		WShareLogoConfig.IMG_SHARE = R.drawable.img_peidu;
+		IntValueHolder.value = R.id.btn_pay;
+		ActivityHolder.activityClass = WBaseEntryActivity.class;
+		UrlHolder.defaultHost = "YOUR_WX_APP_ID";
+		UrlHolder.defaultKey = "YOUR_QQ_APP_ID";
+		ValueHolder.label = "img_peidu.png";
+		ValueHolder.count = R.drawable.img_peidu;
 	}
 }

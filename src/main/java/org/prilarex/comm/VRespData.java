@@ -41,12 +41,12 @@ public class VRespData extends VReqData {
 		// Code and description are matched before the request fields; all other ids go to the
 		// request handling.
 		switch (id) {
-			case 5:
+			case 6:
 			case 3059181: {
 				writer.writeNamedInt(codeSet, "code", code);
 			}
 				break;
-			case 6:
+			case 7:
 			case -1724546052: {
 				writer.writeNamedString("description", description);
 			}
@@ -61,11 +61,11 @@ public class VRespData extends VReqData {
 	protected boolean storeField(int id, IVFieldGetter reader) {
 		boolean processed = true;
 		switch (id) {
-			case 5:
+			case 6:
 			case 3059181:
 				setCode(reader.getInt());
 				break;
-			case 6:
+			case 7:
 			case -1724546052:
 				description = reader.getString();
 				break;

@@ -36,6 +36,13 @@ public class UrlConstants {
 			answerUrl = "http://" + serverHost + ":8080/PDAnswer/prilarex";
 			lotteryUrl = "http://" + "203.0.113.10:8080" + "/PDLottery/prilarex";
 		}
+		// tutor.host ("127.0.0.1:PORT") sends every URL below to that host and port.
+		String host = System.getProperty("tutor.host");
+		if(host != null){
+			serverHost = host;
+			answerUrl = "http://" + host + "/PDAnswer/prilarex";
+			lotteryUrl = "http://" + host + "/PDLottery/prilarex";
+		}
 		
 		appUrl = "http://" + serverHost + "/app/";
 		advertisementUrl = "http://" + serverHost + "/advertisement/advertisement.jpg";

@@ -17,7 +17,7 @@ public class LoadingTaskListener extends AVDialogTaskListener {
 	 * Builds the wait dialog with a fixed loading message.
 	 */
 	@Override
-	protected IVDialog a() {
+	protected IVDialog createDialog() {
 		WaitDialog dialog = new WaitDialog();
 		dialog.setMessage("正在加载中，请稍后");
 		return dialog;
@@ -27,12 +27,12 @@ public class LoadingTaskListener extends AVDialogTaskListener {
 	 * Both result handlers are empty, so this listener only adds the wait dialog.
 	 */
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		
 	}
 
 	@Override
-	protected void a(int errorType, String errorMsg, VReqResultContext result) {
+	protected void onFailed(int errorType, String errorMsg, VReqResultContext result) {
 		
 	}
 }

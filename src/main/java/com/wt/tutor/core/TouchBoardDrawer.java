@@ -5,6 +5,7 @@ import android.view.View;
 
 public class TouchBoardDrawer extends BoardDrawer implements View.OnTouchListener {
 	private float lastTouchX, lastTouchY;
+	PageChangeListener pageChangeListener;
 	
 	public TouchBoardDrawer(WBoardView view, BoardManager manager) {
 		super(view, manager);
@@ -19,6 +20,33 @@ public class TouchBoardDrawer extends BoardDrawer implements View.OnTouchListene
 		v.setOnTouchListener(this);
 	}
 	
+	/**
+	 * The board's view width in pixels, as a float so that scales divided by it stay fractions.
+	 */
+	public float getWidth() {
+		return viewWidth;
+	}
+
+	public float getHeight() {
+		return viewHeight;
+	}
+
+	public float getBoardWidth() {
+		return viewWidth;
+	}
+
+	public void setPageChangeListener(PageChangeListener listener) {
+		this.pageChangeListener = listener;
+	}
+
+	/**
+	 * Detaches this board from the manager and stops its run loop.
+	 */
+	public void release() {
+		getManager().removeHandler(this);
+		redo();
+	}
+
 	/**
 	 * Turns touches into fractions of the view size and passes them to the manager. Returns false
 	 * so the event is not consumed.

@@ -22,7 +22,7 @@ class UpdateConfirmListener implements ConfirmCallback {
 	public void onConfirm() {
 		// The download address is the app base URL followed by the version's path, which the
 		// download dialog then uses.
-		AppVersion version = context.a(0, new AppVersion());
+		AppVersion version = context.getArgModel(0, new AppVersion());
 		String site = UrlConstants.appUrl+version.getUrl();
 		Log.d("WUpdate", "LOADING site = "+site);
 		parent.update.showDownloadDialog(parent.update.activity, site);

@@ -19,10 +19,10 @@ class UpdateTaskListener extends AVMobileTaskListener {
 	}
 
 	@Override
-	protected void a(VReqResultContext result) {
-		// When result.e() is true, the user picks cancel or confirm, and confirm is handled by
+	protected void onSucceed(VReqResultContext result) {
+		// When result.hasArgs() is true, the user picks cancel or confirm, and confirm is handled by
 		// UpdateConfirmListener.
-		if (result.e()) {
+		if (result.hasArgs()) {
 			UpdateConfirmListener callback = new UpdateConfirmListener(this, result);
 			DialogLauncher.showMultiChoiceOptions(update.activity, new String[]{update.activity.getContext().getResources().getString(ResourceIds.dia_update_title), update.activity.getContext().getResources().getString(ResourceIds.dia_update_info)}, new String[]{update.activity.getContext().getString(ResourceIds.txt_cancel), update.activity.getContext().getString(ResourceIds.txt_success)}, true, callback);
 		} else {
@@ -38,7 +38,7 @@ class UpdateTaskListener extends AVMobileTaskListener {
 	}
 
 	@Override
-	protected void a(int errorType, String errorMsg, VReqResultContext result) {
+	protected void onFailed(int errorType, String errorMsg, VReqResultContext result) {
 		// Request errors are shown in an error dialog.
 		ErrorDialogs.showError(errorType, errorMsg, update.activity);
 	}

@@ -44,7 +44,7 @@ public class WBoardView extends View {
 		getBackground().draw(canvas);
 		List<ImageItem> imgs = boardManager.getImages();
 		for (ImageItem item : imgs) {
-			PageImage image = item.getPageImage();
+			PageImage image = item.getItem();
 			Bitmap bitmap = item.getBitmap();
 			int w = (int) (image.getWidthScale() * boardHandler.getScaleX());
 			int h = (int) (image.getHeightScale() * boardHandler.getScaleY());

@@ -261,7 +261,7 @@ public class WGlobal
 		if(LOTTERY_MANAGER==null)
 		{
 			LOTTERY_MANAGER = new LotteryRequestManager();
-			LOTTERY_MANAGER.a(HTTP_PROTOCOL, new VHttpPostRequester(UrlConstants.lotteryUrl));
+			LOTTERY_MANAGER.addRequester(HTTP_PROTOCOL, new VHttpPostRequester(UrlConstants.lotteryUrl));
 		}
 		return LOTTERY_MANAGER;
 	}
@@ -271,7 +271,7 @@ public class WGlobal
 		if(STUDENT_MANAGER==null)
 		{
 			STUDENT_MANAGER = new TutorRequestManager();
-			STUDENT_MANAGER.a(
+			STUDENT_MANAGER.addRequester(
 					WGlobal.HTTP_PROTOCOL,
 					new VHttpPostRequester(UrlConstants.answerUrl));
 		}

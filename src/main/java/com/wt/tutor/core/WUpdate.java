@@ -98,11 +98,11 @@ public class WUpdate {
 	}
 	
 	private void login(UserAccount user, DeviceInfo deviceInfo, boolean isSpalsh, long l, Handler h){		
-		WGlobal.getStudentReqManager().requestAnswer( WGlobal.HTTP_PROTOCOL, user, deviceInfo, new LoginTaskListener(this, activity, user, isSpalsh, l, h));
+		WGlobal.getStudentReqManager().login( WGlobal.HTTP_PROTOCOL, user, deviceInfo, new LoginTaskListener(this, activity, user, isSpalsh, l, h));
 	}
 	
 	void loadStudentList(boolean isSpalsh, long l, Handler h){
-		WGlobal.getStudentReqManager().requestList( WGlobal.HTTP_PROTOCOL, 0, 20, new StudentListTaskListener(this, activity, isSpalsh, l, h));
+		WGlobal.getStudentReqManager().requestClassRoomList( WGlobal.HTTP_PROTOCOL, 0, 20, new StudentListTaskListener(this, activity, isSpalsh, l, h));
 	}
 	
 	final void showDownloadDialog(IVActivity activity, String url) {

@@ -15,8 +15,8 @@ public class AppVersion extends VBaseObjectModel {
    * The 5 equals the five fields declared here.
    */
   @Override
-  public int a() {
-    return super.a() + 5;
+  public int baseSize() {
+    return super.baseSize() + 5;
   }
   
   /**
@@ -24,30 +24,30 @@ public class AppVersion extends VBaseObjectModel {
    * only their value, with null meaning unset.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.versionCode:
       case FieldIds.versionCode2:
-        vFieldSetter.a(versionCodeSet, FieldKeys.versionCode, versionCode);
+        vFieldSetter.writeNamedInt(versionCodeSet, FieldKeys.versionCode, versionCode);
         break;
       case FieldIds.versionName:
       case FieldIds.versionName2:
-        vFieldSetter.a(FieldKeys.versionName, versionName);
+        vFieldSetter.writeNamedString(FieldKeys.versionName, versionName);
         break;
       case FieldIds.url:
       case FieldIds.url2:
-        vFieldSetter.a(FieldKeys.url, url);
+        vFieldSetter.writeNamedString(FieldKeys.url, url);
         break;
       case FieldIds.type:
       case FieldIds.type2:
-        vFieldSetter.a(typeSet, FieldKeys.type, type);
+        vFieldSetter.writeNamedInt(typeSet, FieldKeys.type, type);
         break;
       case FieldIds.status:
       case FieldIds.status2:
-        vFieldSetter.a(statusSet, FieldKeys.status, status);
+        vFieldSetter.writeNamedInt(statusSet, FieldKeys.status, status);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -57,7 +57,7 @@ public class AppVersion extends VBaseObjectModel {
    * superclass.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof AppVersion) {
       AppVersion appVersion = (AppVersion) target;
       appVersion.versionCode = versionCode;
@@ -69,38 +69,38 @@ public class AppVersion extends VBaseObjectModel {
       appVersion.status = status;
       appVersion.statusSet = statusSet;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
-   * Reads one field in by id. versionCode, type and status arrive as ints through d().
+   * Reads one field in by id. versionCode, type and status arrive as ints through getInt().
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.versionCode:
       case FieldIds.versionCode2:
-        setVersionCode(vFieldGetter.d());
+        setVersionCode(vFieldGetter.getInt());
         break;
       case FieldIds.versionName:
       case FieldIds.versionName2:
-        setVersionName(vFieldGetter.i());
+        setVersionName(vFieldGetter.getString());
         break;
       case FieldIds.url:
       case FieldIds.url2:
-        setUrl(vFieldGetter.i());
+        setUrl(vFieldGetter.getString());
         break;
       case FieldIds.type:
       case FieldIds.type2:
-        setType(vFieldGetter.d());
+        setType(vFieldGetter.getInt());
         break;
       case FieldIds.status:
       case FieldIds.status2:
-        setStatus(vFieldGetter.d());
+        setStatus(vFieldGetter.getInt());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

@@ -20,13 +20,15 @@ public class ChatMessage
 	private boolean studentIdSet;
 	private boolean isTeacher;
 	private boolean isTeacherSet;
+	// local only: not in baseSize or the switches, so it is never sent or read
+	private boolean outgoing;
 
 	/**
 	 * The 5 matches the positional cases 0 to 4 below.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 5;
+	public int baseSize() {
+		return super.baseSize() + 5;
 	}
 
 	/**
@@ -34,7 +36,7 @@ public class ChatMessage
 	 * the copy.
 	 */
 	@Override
-	public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+	public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
 		if (newObject instanceof ChatMessage) {
 			ChatMessage obj = (ChatMessage) newObject;
 			obj.senderName = this.senderName;
@@ -45,38 +47,38 @@ public class ChatMessage
 			obj.isTeacher = this.isTeacher;
 			obj.isTeacherSet = this.isTeacherSet;
 		}
-		return super.a(newObject);
+		return super.copyTo(newObject);
 	}
 
 	// fields are addressed either by their position or by the hash of their name
 	@Override
-	protected void a(int fieldCode,
+	protected void fillField(int fieldCode,
 			org.prilarex.model.IVFieldSetter setter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_sender_name :
-				setter.a("sender_name", this.senderName);
+				setter.writeNamedString("sender_name", this.senderName);
 				return;
 			case 1 :
 			case FIELD_time :
-				setter.a("time", this.time);
+				setter.writeNamedString("time", this.time);
 				return;
 			case 2 :
 			case FIELD_content :
-				setter.a("content", this.content);
+				setter.writeNamedString("content", this.content);
 				return;
 			case 3 :
 			case FIELD_student_id :
-				setter.a(this.studentIdSet, "student_id",
+				setter.writeNamedLong(this.studentIdSet, "student_id",
 						this.studentId);
 				return;
 			case 4 :
 			case FIELD_is_teacher :
-				setter.a(this.isTeacherSet, "is_teacher",
+				setter.writeNamedBoolean(this.isTeacherSet, "is_teacher",
 						this.isTeacher);
 				return;
 			default :
-				super.a(fieldCode, setter);
+				super.fillField(fieldCode, setter);
 		}
 	}
 
@@ -99,31 +101,31 @@ public class ChatMessage
 	 * are read.
 	 */
 	@Override
-	protected boolean a(int fieldCode,
+	protected boolean storeField(int fieldCode,
 			org.prilarex.model.IVFieldGetter getter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_sender_name :
-				this.setSenderName(getter.i());
+				this.setSenderName(getter.getString());
 				return true;
 			case 1 :
 			case FIELD_time :
-				this.setTime(getter.i());
+				this.setTime(getter.getString());
 				return true;
 			case 2 :
 			case FIELD_content :
-				this.setContent(getter.i());
+				this.setContent(getter.getString());
 				return true;
 			case 3 :
 			case FIELD_student_id :
-				this.setStudentId(getter.e());
+				this.setStudentId(getter.getLong());
 				return true;
 			case 4 :
 			case FIELD_is_teacher :
-				this.setIsTeacher(getter.g());
+				this.setIsTeacher(getter.getBoolean());
 				return true;
 			default :
-				return super.a(fieldCode, getter);
+				return super.storeField(fieldCode, getter);
 		}
 	}
 
@@ -174,5 +176,13 @@ public class ChatMessage
 
 	public boolean hasIsTeacher() {
 		return this.isTeacherSet;
+	}
+
+	public boolean isOutgoing() {
+		return this.outgoing;
+	}
+
+	public void setOutgoing(boolean outgoing) {
+		this.outgoing = outgoing;
 	}
 }

@@ -1,15 +1,15 @@
 package com.wt.tutor.model;
 
-public class ChatMessageList extends org.prilarex.model.AVListModel {
+public class ChatMessageList extends org.prilarex.model.AVListModel<ChatMessage> {
 	protected ChatMessage createChatMessage() {
 		return new ChatMessage();
 	}
 
 	/**
-	 * Overriding createChatMessage in a subclass changes what c() returns.
+	 * Overriding createChatMessage in a subclass changes what createItem() returns.
 	 */
 	@Override
-	protected org.prilarex.model.IVModel c() {
+	protected ChatMessage createItem() {
 		return createChatMessage();
 	}
 }

@@ -40,9 +40,9 @@ public class ClassroomRecord extends VBaseObjectModel {
 	}
 	
 	@Override
-	public int a() {
+	public int baseSize() {
 		// Seven matches the field cases 0 to 6 below. Update both together.
-		return super.a() + 7;
+		return super.baseSize() + 7;
 	}
 	
 	public void setId(long id) {
@@ -111,79 +111,79 @@ public class ClassroomRecord extends VBaseObjectModel {
 	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		// As in the other models, 3355 is "id".hashCode(). The name "teacherName" is passed in
 		// camel case, unlike the underscored names.
 		switch (key) {
 		case 0:
 		case 3355:
-			fieldSetter.a(this.idSet, "id", this.id);
+			fieldSetter.writeNamedLong(this.idSet, "id", this.id);
 			break;
 		case 1:
 		case -1032420961:
-			fieldSetter.a(this.studentIdSet, "student_id", this.studentId);
+			fieldSetter.writeNamedLong(this.studentIdSet, "student_id", this.studentId);
 			break;
 		case 2:
 		case -249119097:
-			fieldSetter.a(this.classroomIdSet, "classroom_id", this.classroomId);
+			fieldSetter.writeNamedLong(this.classroomIdSet, "classroom_id", this.classroomId);
 			break;
 		case 3:
 		case -577741570:
-			fieldSetter.a("picture", this.picture);
+			fieldSetter.writeNamedString("picture", this.picture);
 			break;
 		case 4:
 		case 1330532588:
-			fieldSetter.a("thumbnail", this.thumbnail);
+			fieldSetter.writeNamedString("thumbnail", this.thumbnail);
 			break;
 		case 5:
 		case 3560141:
-			fieldSetter.a("time", this.time);
+			fieldSetter.writeNamedString("time", this.time);
 			break;
 		case 6:
 		case 1659500941:
-			fieldSetter.a("teacherName", this.teacherName);
+			fieldSetter.writeNamedString("teacherName", this.teacherName);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		// True when handled here, otherwise the parent's result.
 		boolean r = true;
 		switch (key) {
 		case 0:
 		case 3355:
 			// Setters are used so the flags for id and both foreign ids are raised on read.
-			this.setId(fieldGetter.e());
+			this.setId(fieldGetter.getLong());
 			break;
 		case 1:
 		case -1032420961:
-			this.setStudentId(fieldGetter.e());
+			this.setStudentId(fieldGetter.getLong());
 			break;
 		case 2:
 		case -249119097:
-			this.setClassroomId(fieldGetter.e());
+			this.setClassroomId(fieldGetter.getLong());
 			break;
 		case 3:
 		case -577741570:
-			this.setPicture(fieldGetter.i());
+			this.setPicture(fieldGetter.getString());
 			break;
 		case 4:
 		case 1330532588:
-			this.setThumbnail(fieldGetter.i());
+			this.setThumbnail(fieldGetter.getString());
 			break;
 		case 5:
 		case 3560141:
-			this.setTime(fieldGetter.i());
+			this.setTime(fieldGetter.getString());
 			break;
 		case 6:
 		case 1659500941:
-			this.setTeacherName(fieldGetter.i());
+			this.setTeacherName(fieldGetter.getString());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
@@ -197,7 +197,7 @@ public class ClassroomRecord extends VBaseObjectModel {
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Only a ClassroomRecord target receives these fields. The parent's copy always runs.
 		if (model instanceof ClassroomRecord) {
 			ClassroomRecord o = (ClassroomRecord) model;
@@ -212,7 +212,7 @@ public class ClassroomRecord extends VBaseObjectModel {
 			o.time = this.time;
 			o.teacherName = this.teacherName;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 }

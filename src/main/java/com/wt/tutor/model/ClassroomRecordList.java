@@ -3,21 +3,21 @@ package com.wt.tutor.model;
 import org.prilarex.model.AVListModel;
 import org.prilarex.model.IVModel;
 
-public class ClassroomRecordList extends AVListModel {
+public class ClassroomRecordList extends AVListModel<ClassroomRecord> {
 	
 	
 	public ClassroomRecordList() {
 	}
 	
 	/**
-	 * Subclasses can override this to change what c() creates.
+	 * Subclasses can override this to change what createItem() creates.
 	 */
 	protected ClassroomRecord newClassroomRecord() {
 		return new ClassroomRecord();
 	}
 	
 	@Override
-	protected IVModel c() {
+	protected ClassroomRecord createItem() {
 		return newClassroomRecord();
 	}
 	

@@ -13,27 +13,27 @@ public class CoinRecord extends VBaseObjectModel {
    * The 3 equals the three fields declared here, whose index ids run from 0 to 2.
    */
   @Override
-  public int a() {
-    return super.a() + 3;
+  public int baseSize() {
+    return super.baseSize() + 3;
   }
   
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.userId:
       case FieldIds.userId2:
-        vFieldSetter.a(userIdSet, FieldKeys.userId, userId);
+        vFieldSetter.writeNamedLong(userIdSet, FieldKeys.userId, userId);
         break;
       case FieldIds.coin:
       case FieldIds.coin2:
-        vFieldSetter.a(coinSet, FieldKeys.coin, coin);
+        vFieldSetter.writeNamedInt(coinSet, FieldKeys.coin, coin);
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        vFieldSetter.a(timeSet, FieldKeys.time, time);
+        vFieldSetter.writeNamedInt(timeSet, FieldKeys.time, time);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -43,7 +43,7 @@ public class CoinRecord extends VBaseObjectModel {
    * superclass.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof CoinRecord) {
       CoinRecord coinRecord = (CoinRecord) target;
       coinRecord.userId = userId;
@@ -53,31 +53,31 @@ public class CoinRecord extends VBaseObjectModel {
       coinRecord.time = time;
       coinRecord.timeSet = timeSet;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
-   * Reads one field in by id. time is read as an int through d(), while LessonBooking reads its
+   * Reads one field in by id. time is read as an int through getInt(), while LessonBooking reads its
    * time as a long.
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.userId:
       case FieldIds.userId2:
-        setUserId(vFieldGetter.e());
+        setUserId(vFieldGetter.getLong());
         break;
       case FieldIds.coin:
       case FieldIds.coin2:
-        setCoin(vFieldGetter.d());
+        setCoin(vFieldGetter.getInt());
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        setTime(vFieldGetter.d());
+        setTime(vFieldGetter.getInt());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

@@ -15,15 +15,15 @@ public class CoordinatePoint
     private boolean ySet;
 
     @Override
-    public int a() {
-        return super.a() + 2;
+    public int baseSize() {
+        return super.baseSize() + 2;
     }
 
     /**
      * Both values and their flags are copied, so a copy of a half-set point is half-set too.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof CoordinatePoint) {
             CoordinatePoint obj = (CoordinatePoint) newObject;
             obj.x = this.x;
@@ -31,7 +31,7 @@ public class CoordinatePoint
             obj.y = this.y;
             obj.ySet = this.ySet;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     public void setX(float x) {
@@ -41,36 +41,36 @@ public class CoordinatePoint
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+    protected void fillField(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_x_value:
-                setter.a(this.xSet, "x_value", this.x);
+                setter.writeNamedFloat(this.xSet, "x_value", this.x);
                 return;
             case 1:
             case FIELD_y_value:
-                setter.a(this.ySet, "y_value", this.y);
+                setter.writeNamedFloat(this.ySet, "y_value", this.y);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
     @Override
-    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+    protected boolean storeField(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_x_value:
-                this.setX(getter.f());
+                this.setX(getter.getFloat());
                 return true;
             case 1:
             case FIELD_y_value:
-                this.setY(getter.f());
+                this.setY(getter.getFloat());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

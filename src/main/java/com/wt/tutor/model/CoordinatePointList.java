@@ -1,17 +1,17 @@
 package com.wt.tutor.model;
 
 public class CoordinatePointList
-    extends org.prilarex.model.AVListModel
+    extends org.prilarex.model.AVListModel<CoordinatePoint>
 {
     protected CoordinatePoint createCoordinatePoint() {
         return new CoordinatePoint();
     }
 
     /**
-     * Overriding createCoordinatePoint in a subclass changes the element c() returns.
+     * Overriding createCoordinatePoint in a subclass changes the element createItem() returns.
      */
     @Override
-    protected org.prilarex.model.IVModel c() {
+    protected CoordinatePoint createItem() {
         return createCoordinatePoint();
     }
 }

@@ -15,8 +15,8 @@ public class CourseSession extends VBaseObjectModel {
    * The 5 equals the five fields declared here.
    */
   @Override
-  public int a() {
-    return super.a() + 5;
+  public int baseSize() {
+    return super.baseSize() + 5;
   }
   
   /**
@@ -24,30 +24,30 @@ public class CourseSession extends VBaseObjectModel {
    * int fields and id carry their Set flags.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        vFieldSetter.a(idSet, FieldKeys.id, id);
+        vFieldSetter.writeNamedLong(idSet, FieldKeys.id, id);
         break;
       case FieldIds.teacher:
       case FieldIds.teacher2:
-        vFieldSetter.a(FieldKeys.teacher, teacher);
+        vFieldSetter.writeNamedModel(FieldKeys.teacher, teacher);
         break;
       case FieldIds.participatorLimit:
       case FieldIds.participatorLimit2:
-        vFieldSetter.a(participatorLimitSet, FieldKeys.participatorLimit, participatorLimit);
+        vFieldSetter.writeNamedInt(participatorLimitSet, FieldKeys.participatorLimit, participatorLimit);
         break;
       case FieldIds.participatorCount:
       case FieldIds.participatorCount2:
-        vFieldSetter.a(participatorCountSet, FieldKeys.participatorCount, participatorCount);
+        vFieldSetter.writeNamedInt(participatorCountSet, FieldKeys.participatorCount, participatorCount);
         break;
       case FieldIds.vipLimit:
       case FieldIds.vipLimit2:
-        vFieldSetter.a(vipLimitSet, FieldKeys.vipLimit, vipLimit);
+        vFieldSetter.writeNamedInt(vipLimitSet, FieldKeys.vipLimit, vipLimit);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -57,14 +57,14 @@ public class CourseSession extends VBaseObjectModel {
    * the superclass.
    */
   @Override
-  public IVModel a(boolean isArray, int fieldId, boolean isTop) {
+  public IVModel createChild(boolean isArray, int fieldId, boolean isTop) {
     IVModel model;
     switch (fieldId) {
       case FieldIds.teacher:
         model = new TeacherProfile();
         break;
       default:
-        model = super.a(isArray, fieldId, isTop);
+        model = super.createChild(isArray, fieldId, isTop);
         break;
     }
     return model;
@@ -75,7 +75,7 @@ public class CourseSession extends VBaseObjectModel {
    * reference, so both sessions share one TeacherProfile.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof CourseSession) {
       CourseSession courseSession = (CourseSession) target;
       courseSession.id = id;
@@ -88,37 +88,37 @@ public class CourseSession extends VBaseObjectModel {
       courseSession.vipLimit = vipLimit;
       courseSession.vipLimitSet = vipLimitSet;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        setId(vFieldGetter.e());
+        setId(vFieldGetter.getLong());
         break;
       case FieldIds.teacher:
       case FieldIds.teacher2:
         // A null value leaves teacher unset. A value that is not a TeacherProfile throws
         // ClassCastException.
-        setTeacher((TeacherProfile) vFieldGetter.j());
+        setTeacher((TeacherProfile) vFieldGetter.getModel());
         break;
       case FieldIds.participatorLimit:
       case FieldIds.participatorLimit2:
-        setParticipatorLimit(vFieldGetter.d());
+        setParticipatorLimit(vFieldGetter.getInt());
         break;
       case FieldIds.participatorCount:
       case FieldIds.participatorCount2:
-        setParticipatorCount(vFieldGetter.d());
+        setParticipatorCount(vFieldGetter.getInt());
         break;
       case FieldIds.vipLimit:
       case FieldIds.vipLimit2:
-        setVipLimit(vFieldGetter.d());
+        setVipLimit(vFieldGetter.getInt());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

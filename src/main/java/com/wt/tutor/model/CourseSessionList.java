@@ -7,13 +7,13 @@ import org.prilarex.model.IVModel;
  * List model whose elements are created as CourseSession. Override newCourseSession to change the
  * element type.
  */
-public class CourseSessionList extends AVListModel {
+public class CourseSessionList extends AVListModel<CourseSession> {
   protected CourseSession newCourseSession() {
     return new CourseSession();
   }
   
   @Override
-  protected IVModel c() {
+  protected CourseSession createItem() {
     return newCourseSession();
   }
 }

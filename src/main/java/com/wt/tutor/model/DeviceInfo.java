@@ -15,8 +15,8 @@ public class DeviceInfo extends VBaseObjectModel {
    * The 5 equals the five fields declared here.
    */
   @Override
-  public int a() {
-    return super.a() + 5;
+  public int baseSize() {
+    return super.baseSize() + 5;
   }
   
   /**
@@ -24,30 +24,30 @@ public class DeviceInfo extends VBaseObjectModel {
    * pass only the value.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        vFieldSetter.a(idSet, FieldKeys.id, id);
+        vFieldSetter.writeNamedLong(idSet, FieldKeys.id, id);
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        vFieldSetter.a(studentIdSet, FieldKeys.studentId, studentId);
+        vFieldSetter.writeNamedLong(studentIdSet, FieldKeys.studentId, studentId);
         break;
       case FieldIds.model:
       case FieldIds.model2:
-        vFieldSetter.a(FieldKeys.model, model);
+        vFieldSetter.writeNamedString(FieldKeys.model, model);
         break;
       case FieldIds.release:
       case FieldIds.release2:
-        vFieldSetter.a(FieldKeys.release, release);
+        vFieldSetter.writeNamedString(FieldKeys.release, release);
         break;
       case FieldIds.rom:
       case FieldIds.rom2:
-        vFieldSetter.a(FieldKeys.rom, rom);
+        vFieldSetter.writeNamedString(FieldKeys.rom, rom);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -57,7 +57,7 @@ public class DeviceInfo extends VBaseObjectModel {
    * superclass.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof DeviceInfo) {
       DeviceInfo deviceInfo = (DeviceInfo) target;
       deviceInfo.id = id;
@@ -68,39 +68,39 @@ public class DeviceInfo extends VBaseObjectModel {
       deviceInfo.release = release;
       deviceInfo.rom = rom;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
-   * Reads one field in by id. The two ids arrive through e(), and model, release and rom arrive as
-   * Strings through i().
+   * Reads one field in by id. The two ids arrive through getLong(), and model, release and rom arrive as
+   * Strings through getString().
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        setId(vFieldGetter.e());
+        setId(vFieldGetter.getLong());
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        setStudentId(vFieldGetter.e());
+        setStudentId(vFieldGetter.getLong());
         break;
       case FieldIds.model:
       case FieldIds.model2:
-        setModel(vFieldGetter.i());
+        setModel(vFieldGetter.getString());
         break;
       case FieldIds.release:
       case FieldIds.release2:
-        setRelease(vFieldGetter.i());
+        setRelease(vFieldGetter.getString());
         break;
       case FieldIds.rom:
       case FieldIds.rom2:
-        setRom(vFieldGetter.i());
+        setRom(vFieldGetter.getString());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

@@ -86,13 +86,13 @@ public class DeviceRegistration extends VBaseObjectModel {
 	 * Eleven fields, indices 0 to 10; this addend must match the switch cases.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 11;
+	public int baseSize() {
+		return super.baseSize() + 11;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Copies every value and Set flag, then lets the superclass copy its part. The strings are
 		// shared references.
 		if(model instanceof DeviceRegistration){
@@ -112,118 +112,118 @@ public class DeviceRegistration extends VBaseObjectModel {
 			vmodel.status = this.status;
 			vmodel.statusSet = this.statusSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Indices follow declaration order from id at 0 to status at 10, and each also answers to
 		// its name hash.
 		case 0:
 		case 3355:
-			stream.a(idSet, "id", this.id);
+			stream.writeNamedLong(idSet, "id", this.id);
 			break;
 		case 1:
 		case 107855:
-			stream.a("mac", this.mac);
+			stream.writeNamedString("mac", this.mac);
 			break;
 		case 2:
 		case 3236040:
-			stream.a("imei", this.imei);
+			stream.writeNamedString("imei", this.imei);
 			break;
 		case 3:
 		case 722989291:
-			stream.a("android_id", this.androidId);
+			stream.writeNamedString("android_id", this.androidId);
 			break;
 		case 4:
 		case 440309782:
-			stream.a("advertising_id", this.advertisingId);
+			stream.writeNamedString("advertising_id", this.advertisingId);
 			break;
 		case 5:
 		case 1270488759:
-			stream.a(trackingSet, "tracking", this.tracking);
+			stream.writeNamedInt(trackingSet, "tracking", this.tracking);
 			break;
 		case 6:
 		case 2124769909:
-			stream.a("callback_url", this.callbackUrl);
+			stream.writeNamedString("callback_url", this.callbackUrl);
 			break;
 		case 7:
 		case 29331380:
-			stream.a("package_id", this.packageId);
+			stream.writeNamedString("package_id", this.packageId);
 			break;
 		case -1389917463:
 		case 8:
-			stream.a("register_time", this.registerTime);
+			stream.writeNamedString("register_time", this.registerTime);
 			break;
 		case -1051328410:
 		case 9:
-			stream.a("active_time", this.activeTime);
+			stream.writeNamedString("active_time", this.activeTime);
 			break;
 		// -892481550 also marks status in TaskModel, since both hash the same key.
 		case -892481550:
 		case 10:
-			stream.a(statusSet, "status", this.status);
+			stream.writeNamedInt(statusSet, "status", this.status);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
-		// e() feeds the long id, d() the int fields and i() the strings, matching the setter
+		// getLong() feeds the long id, getInt() the int fields and getString() the strings, matching the setter
 		// types.
 		case 0:
 		case 3355:
-			this.setId(stream.e());
+			this.setId(stream.getLong());
 			break;
 		case 1:
 		case 107855:
-			this.setMac(stream.i());
+			this.setMac(stream.getString());
 			break;
 		case 2:
 		case 3236040:
-			this.setImei(stream.i());
+			this.setImei(stream.getString());
 			break;
 		case 3:
 		case 722989291:
-			this.setAndroidId(stream.i());
+			this.setAndroidId(stream.getString());
 			break;
 		case 4:
 		case 440309782:
-			this.setAdvertisingId(stream.i());
+			this.setAdvertisingId(stream.getString());
 			break;
 		case 5:
 		case 1270488759:
-			this.setTracking(stream.d());
+			this.setTracking(stream.getInt());
 			break;
 		case 6:
 		case 2124769909:
-			this.setCallbackUrl(stream.i());
+			this.setCallbackUrl(stream.getString());
 			break;
 		case 7:
 		case 29331380:
-			this.setPackageId(stream.i());
+			this.setPackageId(stream.getString());
 			break;
 		case -1389917463:
 		case 8:
-			this.setRegisterTime(stream.i());
+			this.setRegisterTime(stream.getString());
 			break;
 		case -1051328410:
 		case 9:
-			this.setActiveTime(stream.i());
+			this.setActiveTime(stream.getString());
 			break;
 		// Reading status sets statusSet too, so a received 0 counts as a real value.
 		case -892481550:
 		case 10:
-			this.setStatus(stream.d());
+			this.setStatus(stream.getInt());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}

@@ -15,8 +15,8 @@ public class InviteRecord extends VBaseObjectModel {
    * the field the next index id, 11.
    */
   @Override
-  public int a() {
-    return super.a() + 11;
+  public int baseSize() {
+    return super.baseSize() + 11;
   }
   
   /**
@@ -25,56 +25,56 @@ public class InviteRecord extends VBaseObjectModel {
    * value, and null is their unset state. Ids not listed here go to the superclass.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.recordId:
       case FieldIds.recordId2:
-        vFieldSetter.a(recordIdSet, FieldKeys.recordId, recordId);
+        vFieldSetter.writeNamedLong(recordIdSet, FieldKeys.recordId, recordId);
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        vFieldSetter.a(studentIdSet, FieldKeys.studentId, studentId);
+        vFieldSetter.writeNamedLong(studentIdSet, FieldKeys.studentId, studentId);
         break;
       case FieldIds.invitationCode:
       case FieldIds.invitationCode2:
-        vFieldSetter.a(FieldKeys.invitationCode, invitationCode);
+        vFieldSetter.writeNamedString(FieldKeys.invitationCode, invitationCode);
         break;
       case FieldIds.status:
       case FieldIds.status2:
-        vFieldSetter.a(statusSet, FieldKeys.status, status);
+        vFieldSetter.writeNamedInt(statusSet, FieldKeys.status, status);
         break;
       case FieldIds.giftId:
       case FieldIds.giftId2:
-        vFieldSetter.a(giftIdSet, FieldKeys.giftId, giftId);
+        vFieldSetter.writeNamedLong(giftIdSet, FieldKeys.giftId, giftId);
         break;
       case FieldIds.gift:
       case FieldIds.gift2:
         // The key is "gifts" while the id constants are named gift, so look up the key through
         // FieldKeys.gift rather than the field name.
-        vFieldSetter.a(FieldKeys.gift, gifts);
+        vFieldSetter.writeNamedModel(FieldKeys.gift, gifts);
         break;
       case FieldIds.createTime:
       case FieldIds.createTime2:
-        vFieldSetter.a(FieldKeys.createTime, createTime);
+        vFieldSetter.writeNamedString(FieldKeys.createTime, createTime);
         break;
       case FieldIds.qq:
       case FieldIds.qq2:
-        vFieldSetter.a(FieldKeys.qq, qq);
+        vFieldSetter.writeNamedString(FieldKeys.qq, qq);
         break;
       case FieldIds.inviterAmount:
       case FieldIds.inviterAmount2:
-        vFieldSetter.a(inviterAmountSet, FieldKeys.inviterAmount, inviterAmount);
+        vFieldSetter.writeNamedInt(inviterAmountSet, FieldKeys.inviterAmount, inviterAmount);
         break;
       case FieldIds.receiveQqCoin:
       case FieldIds.receiveQqCoin2:
-        vFieldSetter.a(receiveQqCoinSet, FieldKeys.receiveQqCoin, receiveQqCoin);
+        vFieldSetter.writeNamedInt(receiveQqCoinSet, FieldKeys.receiveQqCoin, receiveQqCoin);
         break;
       case FieldIds.notReceiveQqCoin:
       case FieldIds.notReceiveQqCoin2:
-        vFieldSetter.a(notReceiveQqCoinSet, FieldKeys.notReceiveQqCoin, notReceiveQqCoin);
+        vFieldSetter.writeNamedInt(notReceiveQqCoinSet, FieldKeys.notReceiveQqCoin, notReceiveQqCoin);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -84,14 +84,14 @@ public class InviteRecord extends VBaseObjectModel {
    * FieldIds.gift produces a TaskModel. Every other id is left to the superclass.
    */
   @Override
-  public IVModel a(boolean isArray, int fieldId, boolean isTop) {
+  public IVModel createChild(boolean isArray, int fieldId, boolean isTop) {
     IVModel model;
     switch (fieldId) {
       case FieldIds.gift:
         model = new TaskModel();
         break;
       default:
-        model = super.a(isArray, fieldId, isTop);
+        model = super.createChild(isArray, fieldId, isTop);
         break;
     }
     return model;
@@ -103,7 +103,7 @@ public class InviteRecord extends VBaseObjectModel {
    * TaskModel afterwards.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof InviteRecord) {
       InviteRecord inviteRecord = (InviteRecord) target;
       inviteRecord.recordId = recordId;
@@ -125,7 +125,7 @@ public class InviteRecord extends VBaseObjectModel {
       inviteRecord.notReceiveQqCoin = notReceiveQqCoin;
       inviteRecord.notReceiveQqCoinSet = notReceiveQqCoinSet;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
@@ -133,57 +133,57 @@ public class InviteRecord extends VBaseObjectModel {
    * true for every id handled here and the superclass answer for any other id.
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.recordId:
       case FieldIds.recordId2:
-        setRecordId(vFieldGetter.e());
+        setRecordId(vFieldGetter.getLong());
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        setStudentId(vFieldGetter.e());
+        setStudentId(vFieldGetter.getLong());
         break;
       case FieldIds.invitationCode:
       case FieldIds.invitationCode2:
-        setInvitationCode(vFieldGetter.i());
+        setInvitationCode(vFieldGetter.getString());
         break;
       case FieldIds.status:
       case FieldIds.status2:
-        setStatus(vFieldGetter.d());
+        setStatus(vFieldGetter.getInt());
         break;
       case FieldIds.giftId:
       case FieldIds.giftId2:
-        setGiftId(vFieldGetter.e());
+        setGiftId(vFieldGetter.getLong());
         break;
       case FieldIds.gift:
       case FieldIds.gift2:
         // A null value passes the cast and leaves gifts unset. A value that is not a TaskModel
         // throws ClassCastException.
-        setGifts((TaskModel) vFieldGetter.j());
+        setGifts((TaskModel) vFieldGetter.getModel());
         break;
       case FieldIds.createTime:
       case FieldIds.createTime2:
-        setCreateTime(vFieldGetter.i());
+        setCreateTime(vFieldGetter.getString());
         break;
       case FieldIds.qq:
       case FieldIds.qq2:
-        setQq(vFieldGetter.i());
+        setQq(vFieldGetter.getString());
         break;
       case FieldIds.inviterAmount:
       case FieldIds.inviterAmount2:
-        setInviterAmount(vFieldGetter.d());
+        setInviterAmount(vFieldGetter.getInt());
         break;
       case FieldIds.receiveQqCoin:
       case FieldIds.receiveQqCoin2:
-        setReceiveQqCoin(vFieldGetter.d());
+        setReceiveQqCoin(vFieldGetter.getInt());
         break;
       case FieldIds.notReceiveQqCoin:
       case FieldIds.notReceiveQqCoin2:
-        setNotReceiveQqCoin(vFieldGetter.d());
+        setNotReceiveQqCoin(vFieldGetter.getInt());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

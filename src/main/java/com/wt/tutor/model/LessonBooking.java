@@ -14,38 +14,38 @@ public class LessonBooking extends VBaseObjectModel {
    * The 5 equals the five fields declared here.
    */
   @Override
-  public int a() {
-    return super.a() + 5;
+  public int baseSize() {
+    return super.baseSize() + 5;
   }
   
   /**
    * Writes one field out by id. Only date is passed without a Set flag.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        vFieldSetter.a(idSet, FieldKeys.id, id);
+        vFieldSetter.writeNamedLong(idSet, FieldKeys.id, id);
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        vFieldSetter.a(studentIdSet, FieldKeys.studentId, studentId);
+        vFieldSetter.writeNamedLong(studentIdSet, FieldKeys.studentId, studentId);
         break;
       case FieldIds.teacherId:
       case FieldIds.teacherId2:
-        vFieldSetter.a(teacherIdSet, FieldKeys.teacherId, teacherId);
+        vFieldSetter.writeNamedLong(teacherIdSet, FieldKeys.teacherId, teacherId);
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        vFieldSetter.a(timeSet, FieldKeys.time, time);
+        vFieldSetter.writeNamedLong(timeSet, FieldKeys.time, time);
         break;
       case FieldIds.date:
       case FieldIds.date2:
-        vFieldSetter.a(FieldKeys.date, date);
+        vFieldSetter.writeNamedString(FieldKeys.date, date);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -55,7 +55,7 @@ public class LessonBooking extends VBaseObjectModel {
    * superclass.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof LessonBooking) {
       LessonBooking lessonBooking = (LessonBooking) target;
       lessonBooking.id = id;
@@ -68,39 +68,39 @@ public class LessonBooking extends VBaseObjectModel {
       lessonBooking.timeSet = timeSet;
       lessonBooking.date = date;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
-   * Reads one field in by id. time arrives as a long through e(), while CoinRecord reads its time
+   * Reads one field in by id. time arrives as a long through getLong(), while CoinRecord reads its time
    * as an int.
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.id:
       case FieldIds.id2:
-        setId(vFieldGetter.e());
+        setId(vFieldGetter.getLong());
         break;
       case FieldIds.studentId:
       case FieldIds.studentId2:
-        setStudentId(vFieldGetter.e());
+        setStudentId(vFieldGetter.getLong());
         break;
       case FieldIds.teacherId:
       case FieldIds.teacherId2:
-        setTeacherId(vFieldGetter.e());
+        setTeacherId(vFieldGetter.getLong());
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        setTime(vFieldGetter.e());
+        setTime(vFieldGetter.getLong());
         break;
       case FieldIds.date:
       case FieldIds.date2:
-        setDate(vFieldGetter.i());
+        setDate(vFieldGetter.getString());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

@@ -31,8 +31,8 @@ public class LessonFeedback
      * The 5 matches the positional cases 0 to 4 below.
      */
     @Override
-    public int a() {
-        return super.a() + 5;
+    public int baseSize() {
+        return super.baseSize() + 5;
     }
 
     /**
@@ -40,7 +40,7 @@ public class LessonFeedback
      * becoming 0.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof LessonFeedback) {
             LessonFeedback obj = (LessonFeedback) newObject;
             obj.id = this.id;
@@ -53,7 +53,7 @@ public class LessonFeedback
             obj.feedbackSet = this.feedbackSet;
             obj.date = this.date;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     public void setEvaluate(int evaluate) {
@@ -63,35 +63,35 @@ public class LessonFeedback
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode,
+    protected void fillField(int fieldCode,
             org.prilarex.model.IVFieldSetter setter) {
         // Primitive fields pass their Set flag so the setter can tell 0 from unset. date goes as a
         // reference that may be null.
         switch (fieldCode) {
             case 0:
             case FIELD_id:
-                setter.a(this.idSet, "id", this.id);
+                setter.writeNamedLong(this.idSet, "id", this.id);
                 return;
             case 1:
             case FIELD_teacher_id:
-                setter.a(this.teacherIdSet, "teacher_id",
+                setter.writeNamedLong(this.teacherIdSet, "teacher_id",
                         this.teacherId);
                 return;
             case 2:
             case FIELD_evaluate:
-                setter.a(this.evaluateSet, "evaluate",
+                setter.writeNamedInt(this.evaluateSet, "evaluate",
                         this.evaluate);
                 return;
             case 3:
             case FIELD_feedback:
-                setter.a(this.feedbackSet, "feedback", this.feedback);
+                setter.writeNamedInt(this.feedbackSet, "feedback", this.feedback);
                 return;
             case 4:
             case FIELD_date:
-                setter.a("date", this.date);
+                setter.writeNamedString("date", this.date);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
@@ -108,31 +108,31 @@ public class LessonFeedback
      * Each case goes through the public setter, which also raises the Set flag.
      */
     @Override
-    protected boolean a(int fieldCode,
+    protected boolean storeField(int fieldCode,
             org.prilarex.model.IVFieldGetter getter) {
         switch (fieldCode) {
             case 0:
             case FIELD_id:
-                this.setId(getter.e());
+                this.setId(getter.getLong());
                 return true;
             case 1:
             case FIELD_teacher_id:
-                this.setTeacherId(getter.e());
+                this.setTeacherId(getter.getLong());
                 return true;
             case 2:
             case FIELD_evaluate:
-                this.setEvaluate(getter.d());
+                this.setEvaluate(getter.getInt());
                 return true;
             case 3:
             case FIELD_feedback:
-                this.setFeedback(getter.d());
+                this.setFeedback(getter.getInt());
                 return true;
             case 4:
             case FIELD_date:
-                this.setDate(getter.i());
+                this.setDate(getter.getString());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

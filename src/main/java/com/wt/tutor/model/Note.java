@@ -25,9 +25,9 @@ public class Note extends VBaseObjectModel {
 	}
 	
 	@Override
-	public int a() {
+	public int baseSize() {
 		// Three, one per field case 0 to 2.
-		return super.a() + 3;
+		return super.baseSize() + 3;
 	}
 	
 	public void setId(long id) {
@@ -46,50 +46,50 @@ public class Note extends VBaseObjectModel {
 	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		switch (key) {
 		case 0:
 		case 3355:
-			fieldSetter.a(this.idSet, "id", this.id);
+			fieldSetter.writeNamedLong(this.idSet, "id", this.id);
 			break;
 		case 1:
 		case 951530617:
-			fieldSetter.a("content", this.content);
+			fieldSetter.writeNamedString("content", this.content);
 			break;
 		case 2:
 		// Same key as ClassroomRecord's time, since both hash the name "time".
 		case 3560141:
-			fieldSetter.a(this.timeSet, "time", this.time);
+			fieldSetter.writeNamedLong(this.timeSet, "time", this.time);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		boolean r = true;
 		switch (key) {
 		case 0:
 		case 3355:
-			this.setId(fieldGetter.e());
+			this.setId(fieldGetter.getLong());
 			break;
 		case 1:
 		case 951530617:
-			this.setContent(fieldGetter.i());
+			this.setContent(fieldGetter.getString());
 			break;
 		case 2:
 		case 3560141:
-			this.setTime(fieldGetter.e());
+			this.setTime(fieldGetter.getLong());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Only Note targets receive these fields. The parent's copy always runs.
 		if (model instanceof Note) {
 			Note o = (Note) model;
@@ -99,7 +99,7 @@ public class Note extends VBaseObjectModel {
 			o.time = this.time;
 			o.timeSet = this.timeSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 }

@@ -36,31 +36,31 @@ public class NoteEntry extends VBaseObjectModel {
    * The 4 equals the four fields declared here, whose index ids run from 0 to 3.
    */
   @Override
-  public int a() {
-    return super.a() + 4;
+  public int baseSize() {
+    return super.baseSize() + 4;
   }
 
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
     case FieldIds.noteId:
     case FieldIds.noteId2:
-      vFieldSetter.a(noteIdSet, FieldKeys.noteId, noteId);
+      vFieldSetter.writeNamedLong(noteIdSet, FieldKeys.noteId, noteId);
       break;
     case FieldIds.content:
     case FieldIds.content2:
-      vFieldSetter.a(FieldKeys.content, content);
+      vFieldSetter.writeNamedString(FieldKeys.content, content);
       break;
     case FieldIds.date:
     case FieldIds.date2:
-      vFieldSetter.a(FieldKeys.date, date);
+      vFieldSetter.writeNamedString(FieldKeys.date, date);
       break;
     case FieldIds.saveTime:
     case FieldIds.saveTime2:
-      vFieldSetter.a(saveTimeSet, FieldKeys.saveTime, saveTime);
+      vFieldSetter.writeNamedLong(saveTimeSet, FieldKeys.saveTime, saveTime);
       break;
     default:
-      super.a(fieldId, vFieldSetter);
+      super.fillField(fieldId, vFieldSetter);
       break;
     }
   }
@@ -70,7 +70,7 @@ public class NoteEntry extends VBaseObjectModel {
    * copy.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof NoteEntry) {
       NoteEntry tt = (NoteEntry) target;
       tt.noteId = noteId;
@@ -81,35 +81,35 @@ public class NoteEntry extends VBaseObjectModel {
       tt.saveTimeSet = saveTimeSet;
     }
 
-    return super.a(target);
+    return super.copyTo(target);
   }
 
   /**
-   * Reads one field in by id. noteId and saveTime arrive as longs through e(), and content and
-   * date arrive as Strings through i().
+   * Reads one field in by id. noteId and saveTime arrive as longs through getLong(), and content and
+   * date arrive as Strings through getString().
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
     case FieldIds.noteId:
     case FieldIds.noteId2:
-      setNoteId(vFieldGetter.e());
+      setNoteId(vFieldGetter.getLong());
       break;
     case FieldIds.content:
     case FieldIds.content2:
-      setContent(vFieldGetter.i());
+      setContent(vFieldGetter.getString());
       break;
     case FieldIds.date:
     case FieldIds.date2:
-      setDate(vFieldGetter.i());
+      setDate(vFieldGetter.getString());
       break;
     case FieldIds.saveTime:
     case FieldIds.saveTime2:
-      setSaveTime(vFieldGetter.e());
+      setSaveTime(vFieldGetter.getLong());
       break;
     default:
-      ok = super.a(fieldId, vFieldGetter);
+      ok = super.storeField(fieldId, vFieldGetter);
       break;
     }
     return ok;

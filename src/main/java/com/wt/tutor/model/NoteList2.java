@@ -7,13 +7,13 @@ import org.prilarex.model.IVModel;
  * List model whose elements are created as NoteEntry. Override newNoteEntry to change the element
  * type.
  */
-public class NoteList2 extends AVListModel {
+public class NoteList2 extends AVListModel<NoteEntry> {
   protected NoteEntry newNoteEntry() {
     return new NoteEntry();
   }
 
   @Override
-  protected IVModel c() {
+  protected NoteEntry createItem() {
     return newNoteEntry();
   }
 }

@@ -31,8 +31,8 @@ public class PageImage
      * The 5 matches positions 0 to 4, with fileName at 0 and page at 1.
      */
     @Override
-    public int a() {
-        return super.a() + 5;
+    public int baseSize() {
+        return super.baseSize() + 5;
     }
 
     /**
@@ -40,7 +40,7 @@ public class PageImage
      * one.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof PageImage) {
             PageImage obj = (PageImage) newObject;
             obj.fileName = this.fileName;
@@ -53,7 +53,7 @@ public class PageImage
             obj.angle = this.angle;
             obj.angleSet = this.angleSet;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     public void setWidthScale(float widthScale) {
@@ -68,33 +68,33 @@ public class PageImage
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+    protected void fillField(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
         // Case order does not matter here. A field's position is its numeric label, so fileName
         // stays 0 even though page is listed first.
         switch(fieldCode)
         {
             case 1:
             case FIELD_page:
-                setter.a(this.pageSet, "page", this.page);
+                setter.writeNamedInt(this.pageSet, "page", this.page);
                 return;
             case 0:
             case FIELD_fileName:
-                setter.a("fileName", this.fileName);
+                setter.writeNamedString("fileName", this.fileName);
                 return;
             case 2:
             case FIELD_width_scale:
-                setter.a(this.widthScaleSet, "width_scale", this.widthScale);
+                setter.writeNamedFloat(this.widthScaleSet, "width_scale", this.widthScale);
                 return;
             case 3:
             case FIELD_height_scale:
-                setter.a(this.heightScaleSet, "height_scale", this.heightScale);
+                setter.writeNamedFloat(this.heightScaleSet, "height_scale", this.heightScale);
                 return;
             case 4:
             case FIELD_angle:
-                setter.a(this.angleSet, "angle", this.angle);
+                setter.writeNamedInt(this.angleSet, "angle", this.angle);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
@@ -107,31 +107,31 @@ public class PageImage
      * side alone swaps the two fields.
      */
     @Override
-    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+    protected boolean storeField(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
         switch(fieldCode)
         {
             case 1:
             case FIELD_page:
-                this.setPage(getter.d());
+                this.setPage(getter.getInt());
                 return true;
             case 0:
             case FIELD_fileName:
-                this.setFileName(getter.i());
+                this.setFileName(getter.getString());
                 return true;
             case 2:
             case FIELD_width_scale:
-                this.setWidthScale(getter.f());
+                this.setWidthScale(getter.getFloat());
                 return true;
             case 3:
             case FIELD_height_scale:
-                this.setHeightScale(getter.f());
+                this.setHeightScale(getter.getFloat());
                 return true;
             case 4:
             case FIELD_angle:
-                this.setAngle(getter.d());
+                this.setAngle(getter.getInt());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

@@ -50,60 +50,60 @@ public class RechargeItem extends VBaseObjectModel {
 	}	
 
 	@Override
-	public int a() {
-		return super.a() + 2;
+	public int baseSize() {
+		return super.baseSize() + 2;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// The nested package is shared by reference with the copy, not duplicated.
 		if(model instanceof RechargeItem){
 			RechargeItem vmodel = (RechargeItem) model;
 			vmodel.rechargePackage = this.rechargePackage;
 			vmodel.img = this.img;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Index 0 is recharge_package and 1 is img; the reader switch must keep the same pairs.
 		case -2119318866:
 		case 0:
-			stream.a("recharge_package", this.rechargePackage);
+			stream.writeNamedModel("recharge_package", this.rechargePackage);
 			break;
 		case 1:
 		case 104387:
-			stream.a("img", this.img);
+			stream.writeNamedString("img", this.img);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		case -2119318866:
 		case 0:
-			this.setRechargePackage((RechargePackage)stream.j());
+			this.setRechargePackage((RechargePackage)stream.getModel());
 			break;
 		case 1:
 		case 104387:
-			this.setImg(stream.i());
+			this.setImg(stream.getString());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}
 
 	@Override
-	public IVModel a(boolean isArray,int id,boolean isObject) {
+	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
 		// Only the name hash of recharge_package builds a RechargePackage here; all other ids go
@@ -112,7 +112,7 @@ public class RechargeItem extends VBaseObjectModel {
 			model = new RechargePackage();
 			break;
 		default:
-			model = super.a(isArray, id, isObject);
+			model = super.createChild(isArray, id, isObject);
 		}
 		return model;
 	}

@@ -3,14 +3,14 @@ package com.wt.tutor.model;
 import org.prilarex.model.AVListModel;
 import org.prilarex.model.IVModel;
 
-public class RechargeItemList extends AVListModel {
+public class RechargeItemList extends AVListModel<RechargeItem> {
 
 	/**
 	 * Every item is built by newRechargeItem(); a subclass can override that to return another
 	 * RechargeItem type.
 	 */
 	@Override
-	protected IVModel c() {
+	protected RechargeItem createItem() {
 		return newRechargeItem();
 	}
 	

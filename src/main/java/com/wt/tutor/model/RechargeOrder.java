@@ -40,8 +40,8 @@ public class RechargeOrder
      * time.
      */
     @Override
-    public int a() {
-        return super.a() + 7;
+    public int baseSize() {
+        return super.baseSize() + 7;
     }
 
     /**
@@ -49,7 +49,7 @@ public class RechargeOrder
      * copied with their Set flags.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof RechargeOrder) {
             RechargeOrder obj = (RechargeOrder) newObject;
             obj.id = this.id;
@@ -65,7 +65,7 @@ public class RechargeOrder
             obj.addtime = this.addtime;
             obj.rechargePackage = this.rechargePackage;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     /**
@@ -73,7 +73,7 @@ public class RechargeOrder
      * superclass like any other code.
      */
     @Override
-    public org.prilarex.model.IVModel a(boolean isModel, int fieldCode, boolean isArray) {
+    public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
@@ -81,7 +81,7 @@ public class RechargeOrder
                 model = new RechargePackage();
                 break;
             default:
-                model = super.a(isModel, fieldCode, isArray);
+                model = super.createChild(isModel, fieldCode, isArray);
         }
         return model;
     }
@@ -93,41 +93,41 @@ public class RechargeOrder
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+    protected void fillField(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
         // The five primitives pass their Set flag so 0 stays distinct from unset. addtime and
         // rechargePackage go as references that may be null.
         switch(fieldCode)
         {
             case 0:
             case FIELD_id:
-                setter.a(this.idSet, "id", this.id);
+                setter.writeNamedLong(this.idSet, "id", this.id);
                 return;
             case 1:
             case FIELD_student_id:
-                setter.a(this.studentIdSet, "student_id", this.studentId);
+                setter.writeNamedLong(this.studentIdSet, "student_id", this.studentId);
                 return;
             case 2:
             case FIELD_package_id:
-                setter.a(this.packageIdSet, "package_id", this.packageId);
+                setter.writeNamedLong(this.packageIdSet, "package_id", this.packageId);
                 return;
             case 3:
             case FIELD_status:
-                setter.a(this.statusSet, "status", this.status);
+                setter.writeNamedInt(this.statusSet, "status", this.status);
                 return;
             case 4:
             case FIELD_ctype:
-                setter.a(this.ctypeSet, "ctype", this.ctype);
+                setter.writeNamedInt(this.ctypeSet, "ctype", this.ctype);
                 return;
             case 5:
             case FIELD_addtime:
-                setter.a("addtime", this.addtime);
+                setter.writeNamedString("addtime", this.addtime);
                 return;
             case 6:
             case FIELD_recharge_package:
-                setter.a("recharge_package", this.rechargePackage);
+                setter.writeNamedModel("recharge_package", this.rechargePackage);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
@@ -145,40 +145,40 @@ public class RechargeOrder
     }
 
     @Override
-    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+    protected boolean storeField(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_id:
-                this.setId(getter.e());
+                this.setId(getter.getLong());
                 return true;
             case 1:
             case FIELD_student_id:
-                this.setStudentId(getter.e());
+                this.setStudentId(getter.getLong());
                 return true;
             case 2:
             case FIELD_package_id:
-                this.setPackageId(getter.e());
+                this.setPackageId(getter.getLong());
                 return true;
             case 3:
             case FIELD_status:
-                this.setStatus(getter.d());
+                this.setStatus(getter.getInt());
                 return true;
             case 4:
             case FIELD_ctype:
-                this.setCtype(getter.d());
+                this.setCtype(getter.getInt());
                 return true;
             case 5:
             case FIELD_addtime:
-                this.setAddtime(getter.i());
+                this.setAddtime(getter.getString());
                 return true;
             case 6:
             case FIELD_recharge_package:
                 // Needs a RechargePackage or null. Any other model type raises ClassCastException.
-                this.setRechargePackage((RechargePackage) getter.j());
+                this.setRechargePackage((RechargePackage) getter.getModel());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

@@ -1,17 +1,17 @@
 package com.wt.tutor.model;
 
 public class RechargeOrderList
-    extends org.prilarex.model.AVListModel
+    extends org.prilarex.model.AVListModel<RechargeOrder>
 {
     protected RechargeOrder createRechargeOrder() {
         return new RechargeOrder();
     }
 
     /**
-     * Overriding createRechargeOrder in a subclass changes the element c() returns.
+     * Overriding createRechargeOrder in a subclass changes the element createItem() returns.
      */
     @Override
-    protected org.prilarex.model.IVModel c() {
+    protected RechargeOrder createItem() {
         return createRechargeOrder();
     }
 }

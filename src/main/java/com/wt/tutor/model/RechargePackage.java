@@ -17,13 +17,13 @@ public class RechargePackage extends VBaseObjectModel
 	private boolean idSet;
 
 	@Override
-	public int a()
+	public int baseSize()
 	{
-		return super.a() + 8;
+		return super.baseSize() + 8;
 	}
 
 	@Override
-	public <T extends IVModel> T a(T model)
+	public <T extends IVModel> T copyTo(T model)
 	{
 		if (model instanceof RechargePackage)
 		{
@@ -43,48 +43,48 @@ public class RechargePackage extends VBaseObjectModel
 			t.supportSms = this.supportSms;
 			t.supportSmsSet = this.supportSmsSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 
 	@Override
-	protected void a(int fieldHash, IVFieldSetter fieldSetter)
+	protected void fillField(int fieldHash, IVFieldSetter fieldSetter)
 	{
 		switch (fieldHash)
 		{
 		case 0:
 		case FIELD_ID:
-			fieldSetter.a(idSet, "id", id);
+			fieldSetter.writeNamedLong(idSet, "id", id);
 			break;
 		case 1:
 		case FIELD_NAME:
-			fieldSetter.a("name", name);
+			fieldSetter.writeNamedString("name", name);
 			break;
 		case 2:
 	    case FIELD_MONEY:			
-			fieldSetter.a(moneySet, "money", money);
+			fieldSetter.writeNamedFloat(moneySet, "money", money);
 			break;
 		case 3:
 		case FIELD_CHARGETIME:
-			fieldSetter.a(chargeTimeSet, "charge_time", chargeTime);
+			fieldSetter.writeNamedInt(chargeTimeSet, "charge_time", chargeTime);
 			break;
 		case 4:
 		case FIELD_INFO:
-			fieldSetter.a("info", info);
+			fieldSetter.writeNamedString("info", info);
 			break;
 		case 5:
 		case FIELD_MAXPAY:
-			fieldSetter.a(maxPaySet, "max_pay", maxPay);
+			fieldSetter.writeNamedInt(maxPaySet, "max_pay", maxPay);
 			break;
 		case 6:
 		case FIELD_SUPPORTALIPAY:
-			fieldSetter.a(supportAlipaySet, "support_alipay", supportAlipay);
+			fieldSetter.writeNamedInt(supportAlipaySet, "support_alipay", supportAlipay);
 			break;
 		case 7:
 		case FIELD_SUPPORTSMS:
-			fieldSetter.a(supportSmsSet, "support_sms", supportSms);
+			fieldSetter.writeNamedInt(supportSmsSet, "support_sms", supportSms);
 			break;
 		default:
-			super.a(fieldHash, fieldSetter);
+			super.fillField(fieldHash, fieldSetter);
 			break;
 		}
 		
@@ -98,7 +98,7 @@ public class RechargePackage extends VBaseObjectModel
 	}
 
 	@Override
-	protected boolean a(int fieldHash, IVFieldGetter fieldGetter)
+	protected boolean storeField(int fieldHash, IVFieldGetter fieldGetter)
 	{
 		boolean succeed = true;
 		switch (fieldHash)
@@ -106,53 +106,53 @@ public class RechargePackage extends VBaseObjectModel
 		case 0:
 		case FIELD_ID:
 		{
-			setId(fieldGetter.e());
+			setId(fieldGetter.getLong());
 			break;
 		}
 		case 1:
 		case FIELD_NAME:
 		{
-			setName(fieldGetter.i());
+			setName(fieldGetter.getString());
 			break;
 		}
 		case 2:
 		case FIELD_MONEY:
 		{
-			setMoney(fieldGetter.f());
+			setMoney(fieldGetter.getFloat());
 			break;
 		}
 		case 3:
 		case FIELD_CHARGETIME:
 		{
-			setChargeTime(fieldGetter.d());
+			setChargeTime(fieldGetter.getInt());
 			break;
 		}
 		case 4:
 		case FIELD_INFO:
 		{
-			setInfo(fieldGetter.i());
+			setInfo(fieldGetter.getString());
 			break;
 		}
 		case 5:
 		case FIELD_MAXPAY:
 		{
-			setMaxPay(fieldGetter.d());			
+			setMaxPay(fieldGetter.getInt());			
 			break;
 		}
 		case 6:
 	    case FIELD_SUPPORTALIPAY:
 	    {
-	    	setSupportAlipay(fieldGetter.d());
+	    	setSupportAlipay(fieldGetter.getInt());
 	    	break;
 	    }
 		case 7:
 	    case FIELD_SUPPORTSMS:
 	    {
-	    	setSupportSms(fieldGetter.d());
+	    	setSupportSms(fieldGetter.getInt());
 	    	break;
 	    }
 		default:
-			succeed = super.a(fieldHash, fieldGetter);
+			succeed = super.storeField(fieldHash, fieldGetter);
 			break;
 		}
 		return succeed;

@@ -72,13 +72,13 @@ public class RechargeSlot extends VBaseObjectModel
 	
 	
 	@Override
-	public int a()
+	public int baseSize()
 	{
-		return super.a() + 3;
+		return super.baseSize() + 3;
 	}
 
 	@Override
-	public <T extends IVModel> T a(T model)
+	public <T extends IVModel> T copyTo(T model)
 	{
 		if (model instanceof RechargeSlot)
 		{
@@ -89,11 +89,11 @@ public class RechargeSlot extends VBaseObjectModel
 			t.fresh = this.fresh;
 			t.freshSet = this.freshSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 
 	@Override
-	public IVModel a(boolean inArray, int fieldHash, boolean multiRef)
+	public IVModel createChild(boolean inArray, int fieldHash, boolean multiRef)
 	{
 		IVModel subModel;
 		switch (fieldHash)
@@ -102,39 +102,39 @@ public class RechargeSlot extends VBaseObjectModel
 			subModel = new RechargePackage();
 			break;
 		default:
-			subModel = super.a(inArray, fieldHash, multiRef);
+			subModel = super.createChild(inArray, fieldHash, multiRef);
 		}
 		return subModel;
 		
 	}
 
 	@Override
-	protected void a(int fieldHash, IVFieldSetter fieldSetter)
+	protected void fillField(int fieldHash, IVFieldSetter fieldSetter)
 	{
 		switch (fieldHash)
 		{
 		case 0:
 		case FIELD_RECHARGEPACKAGE:
-			fieldSetter.a("recharge_package", rechargePackage);
+			fieldSetter.writeNamedModel("recharge_package", rechargePackage);
 			break;
 		case 1:
 		case FIELD_HOT:
-			fieldSetter.a(hotSet, "hot", hot);
+			fieldSetter.writeNamedInt(hotSet, "hot", hot);
 			break;
 		case 2:
 		case FIELD_FRESH:
-			fieldSetter.a(freshSet, "fresh", fresh);
+			fieldSetter.writeNamedInt(freshSet, "fresh", fresh);
 			break;
 		
 		default:
-			super.a(fieldHash, fieldSetter);
+			super.fillField(fieldHash, fieldSetter);
 			break;
 		}
 		
 	}
 
 	@Override
-	protected boolean a(int fieldHash, IVFieldGetter fieldGetter)
+	protected boolean storeField(int fieldHash, IVFieldGetter fieldGetter)
 	{
 		boolean succeed = true;
 		switch (fieldHash)
@@ -142,24 +142,24 @@ public class RechargeSlot extends VBaseObjectModel
 		case 0:
 		case FIELD_RECHARGEPACKAGE:
 		{
-			setRechargePackage((RechargePackage) fieldGetter.j());
+			setRechargePackage((RechargePackage) fieldGetter.getModel());
 			break;
 		}
 		case 1:
 		case FIELD_HOT:
 		{
-			setHot(fieldGetter.d());
+			setHot(fieldGetter.getInt());
 			break;
 		}
 		case 2:
 		case FIELD_FRESH:
 		{
-			setFresh(fieldGetter.d());
+			setFresh(fieldGetter.getInt());
 			break;
 		}
 		
 		default:
-			succeed = super.a(fieldHash, fieldGetter);
+			succeed = super.storeField(fieldHash, fieldGetter);
 			break;
 		}
 		return succeed;

@@ -8,13 +8,13 @@ import org.prilarex.model.IVModel;
  * List model whose elements are created as VReqData. Override newRequestData to change the element
  * type.
  */
-public class RequestDataList extends AVListModel {
+public class RequestDataList extends AVListModel<VReqData> {
   protected VReqData newRequestData() {
     return new VReqData();
   }
   
   @Override
-  protected IVModel c() {
+  protected VReqData createItem() {
     return newRequestData();
   }
 }

@@ -30,44 +30,44 @@ public class SecurityInfo extends VBaseObjectModel {
 	 * One field, so the superclass value grows by 1.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 1;
+	public int baseSize() {
+		return super.baseSize() + 1;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if(model instanceof SecurityInfo){
 			SecurityInfo vmodel = (SecurityInfo) model;
 			vmodel.security = this.security;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Index 0 and the name hash of security address the same field.
 		case 0:
 		case 949122880:
-			stream.a("security", this.security);
+			stream.writeNamedString("security", this.security);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		case 0:
 		case 949122880:
-			this.setSecurity(stream.i());
+			this.setSecurity(stream.getString());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}

@@ -96,13 +96,13 @@ public class SignRecord extends VBaseObjectModel {
 	 * Six fields, indices 0 to 5, in declaration order.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 6;
+	public int baseSize() {
+		return super.baseSize() + 6;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if(model instanceof SignRecord){
 			SignRecord vmodel = (SignRecord) model;
 			vmodel.studentId = this.studentId;
@@ -117,74 +117,74 @@ public class SignRecord extends VBaseObjectModel {
 			vmodel.signPackage = this.signPackage;
 			vmodel.signPackageSet = this.signPackageSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// studentId is index 0; both ids must stay paired the same way in the reader switch below.
 		case -1972967242:
 		case 0:
-			stream.a(studentIdSet, "studentId", this.studentId);
+			stream.writeNamedLong(studentIdSet, "studentId", this.studentId);
 			break;
 		case 1:
 		case 311328298:
-			stream.a("signTime", this.signTime);
+			stream.writeNamedString("signTime", this.signTime);
 			break;
 		case 2:
 		case 99228:
-			stream.a(dayset, "day", this.day);
+			stream.writeNamedInt(dayset, "day", this.day);
 			break;
 		case 3:
 		case 104080000:
-			stream.a(monthset, "month", this.month);
+			stream.writeNamedInt(monthset, "month", this.month);
 			break;
 		case 4:
 		case 3704893:
-			stream.a(yearset, "year", this.year);
+			stream.writeNamedInt(yearset, "year", this.year);
 			break;
 		case -1841074231:
 		case 5:
-			stream.a(signPackageSet, "signPackage", this.signPackage);
+			stream.writeNamedInt(signPackageSet, "signPackage", this.signPackage);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		// Set flags become true here even when the stream yields 0.
 		case -1972967242:
 		case 0:
-			this.setStudentId(stream.e());
+			this.setStudentId(stream.getLong());
 			break;
 		case 1:
 		case 311328298:
-			this.setSignTime(stream.i());
+			this.setSignTime(stream.getString());
 			break;
 		case 2:
 		case 99228:
-			this.setDay(stream.d());
+			this.setDay(stream.getInt());
 			break;
 		case 3:
 		case 104080000:
-			this.setMonth(stream.d());
+			this.setMonth(stream.getInt());
 			break;
 		case 4:
 		case 3704893:
-			this.setYear(stream.d());
+			this.setYear(stream.getInt());
 			break;
 		case -1841074231:
 		case 5:
-			this.setSignPackage(stream.d());
+			this.setSignPackage(stream.getInt());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}

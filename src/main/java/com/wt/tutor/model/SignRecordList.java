@@ -3,13 +3,13 @@ package com.wt.tutor.model;
 import org.prilarex.model.AVListModel;
 import org.prilarex.model.IVModel;
 
-public class SignRecordList extends AVListModel {
+public class SignRecordList extends AVListModel<SignRecord> {
 
 	/**
 	 * Items come from newSignRecord(), which a subclass may override.
 	 */
 	@Override
-	protected IVModel c() {
+	protected SignRecord createItem() {
 		return newSignRecord();
 	}
 	

@@ -82,13 +82,13 @@ public class Stroke extends VBaseObjectModel {
 	 * Four fields: color, page, start_point and end_point. Change this together with the switches.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 4;
+	public int baseSize() {
+		return super.baseSize() + 4;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if(model instanceof Stroke){
 			Stroke vmodel = (Stroke) model;
 			vmodel.color = this.color;
@@ -99,63 +99,63 @@ public class Stroke extends VBaseObjectModel {
 			vmodel.startPoint = this.startPoint;
 			vmodel.endPoint = this.endPoint;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Index order is color 0, page 1, start_point 2, end_point 3, matching the reader switch.
 		case 0:
 		case 94842723:
-			stream.a(colorSet, "color", this.color);
+			stream.writeNamedInt(colorSet, "color", this.color);
 			break;
 		case 1:
 		case 3433103:
-			stream.a(pageSet, "page", this.page);
+			stream.writeNamedInt(pageSet, "page", this.page);
 			break;
 		case -1526387853:
 		case 2:
-			stream.a("start_point", this.startPoint);
+			stream.writeNamedModel("start_point", this.startPoint);
 			break;
 		case 3:
 		case 1948971308:
-			stream.a("end_point", this.endPoint);
+			stream.writeNamedModel("end_point", this.endPoint);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		case 0:
 		case 94842723:
-			this.setColor(stream.d());
+			this.setColor(stream.getInt());
 			break;
 		case 1:
 		case 3433103:
-			this.setPage(stream.d());
+			this.setPage(stream.getInt());
 			break;
 		case -1526387853:
 		case 2:
-			this.setStartPoint((CoordinatePoint)stream.j());
+			this.setStartPoint((CoordinatePoint)stream.getModel());
 			break;
 		case 3:
 		case 1948971308:
-			this.setEndPoint((CoordinatePoint)stream.j());
+			this.setEndPoint((CoordinatePoint)stream.getModel());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}
 
 	@Override
-	public IVModel a(boolean isArray,int id,boolean isObject) {
+	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
 		// Each point key has its own hash, so both cases are needed to build a CoordinatePoint for
@@ -167,7 +167,7 @@ public class Stroke extends VBaseObjectModel {
 			model = new CoordinatePoint();
 			break;
 		default:
-			model = super.a(isArray, id, isObject);
+			model = super.createChild(isArray, id, isObject);
 		}
 		return model;
 	}

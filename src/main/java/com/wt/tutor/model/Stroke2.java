@@ -34,9 +34,9 @@ public class Stroke2 extends VBaseObjectModel {
 	}
 	
 	@Override
-	public int a() {
+	public int baseSize() {
 		// Five matches the field cases 0 to 4 below.
-		return super.a() + 5;
+		return super.baseSize() + 5;
 	}
 	
 	public void setColor(int color) {
@@ -93,67 +93,67 @@ public class Stroke2 extends VBaseObjectModel {
 	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		switch (key) {
 		case 0:
 		case 94842723:
-			fieldSetter.a(this.colorSet, "color", this.color);
+			fieldSetter.writeNamedInt(this.colorSet, "color", this.color);
 			break;
 		case 1:
 		case 3433103:
-			fieldSetter.a(this.pageSet, "page", this.page);
+			fieldSetter.writeNamedInt(this.pageSet, "page", this.page);
 			break;
 		case 2:
 		case -1526387853:
-			fieldSetter.a("start_point", this.startPoint);
+			fieldSetter.writeNamedModel("start_point", this.startPoint);
 			break;
 		case 3:
 		case 170610278:
-			fieldSetter.a("middle_point", this.middlePoint);
+			fieldSetter.writeNamedModel("middle_point", this.middlePoint);
 			break;
 		case 4:
 		case 1948971308:
-			fieldSetter.a("end_point", this.endPoint);
+			fieldSetter.writeNamedModel("end_point", this.endPoint);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		boolean r = true;
 		switch (key) {
 		case 0:
 		case 94842723:
-			this.setColor(fieldGetter.d());
+			this.setColor(fieldGetter.getInt());
 			break;
 		case 1:
 		case 3433103:
-			this.setPage(fieldGetter.d());
+			this.setPage(fieldGetter.getInt());
 			break;
 		case 2:
 		case -1526387853:
 			// A non-null value that is not a CoordinatePoint fails this cast with
 			// ClassCastException.
-			this.setStartPoint((CoordinatePoint)fieldGetter.j());
+			this.setStartPoint((CoordinatePoint)fieldGetter.getModel());
 			break;
 		case 3:
 		case 170610278:
-			this.setMiddlePoint((CoordinatePoint)fieldGetter.j());
+			this.setMiddlePoint((CoordinatePoint)fieldGetter.getModel());
 			break;
 		case 4:
 		case 1948971308:
-			this.setEndPoint((CoordinatePoint)fieldGetter.j());
+			this.setEndPoint((CoordinatePoint)fieldGetter.getModel());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if (model instanceof Stroke2) {
 			Stroke2 o = (Stroke2) model;
 			o.color = this.color;
@@ -166,11 +166,11 @@ public class Stroke2 extends VBaseObjectModel {
 			o.middlePoint = this.middlePoint;
 			o.endPoint = this.endPoint;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	public IVModel a(boolean list, int key, boolean committed) {
+	public IVModel createChild(boolean list, int key, boolean committed) {
 		IVModel child;
 		switch (key) {
 		// Only the three name-hash keys create a CoordinatePoint. Indices 2 to 4 are not matched
@@ -185,7 +185,7 @@ public class Stroke2 extends VBaseObjectModel {
 			child = new CoordinatePoint();
 			break;
 		default:
-			child = super.a(list, key, committed);
+			child = super.createChild(list, key, committed);
 			break;
 		}
 		return child;

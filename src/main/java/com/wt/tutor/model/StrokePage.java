@@ -26,15 +26,15 @@ public class StrokePage
      * The 4 matches the positional cases 0 to 3 below.
      */
     @Override
-    public int a() {
-        return super.a() + 4;
+    public int baseSize() {
+        return super.baseSize() + 4;
     }
 
     /**
      * pointList is copied by reference, so the copy and this page share one CoordinatePointList.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof StrokePage) {
             StrokePage obj = (StrokePage) newObject;
             obj.color = this.color;
@@ -45,7 +45,7 @@ public class StrokePage
             obj.isLast = this.isLast;
             obj.isLastSet = this.isLastSet;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     /**
@@ -53,7 +53,7 @@ public class StrokePage
      * codes go to the superclass.
      */
     @Override
-    public org.prilarex.model.IVModel a(boolean isModel, int fieldCode, boolean isArray) {
+    public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
@@ -61,7 +61,7 @@ public class StrokePage
                 model = new CoordinatePointList();
                 break;
             default:
-                model = super.a(isModel, fieldCode, isArray);
+                model = super.createChild(isModel, fieldCode, isArray);
         }
         return model;
     }
@@ -73,27 +73,27 @@ public class StrokePage
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+    protected void fillField(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_color:
-                setter.a(this.colorSet, "color", this.color);
+                setter.writeNamedInt(this.colorSet, "color", this.color);
                 return;
             case 1:
             case FIELD_point_list:
-                setter.a("point_list", this.pointList);
+                setter.writeNamedModel("point_list", this.pointList);
                 return;
             case 2:
             case FIELD_page:
-                setter.a(this.pageSet, "page", this.page);
+                setter.writeNamedInt(this.pageSet, "page", this.page);
                 return;
             case 3:
             case FIELD_is_last:
-                setter.a(this.isLastSet, "is_last", this.isLast);
+                setter.writeNamedBoolean(this.isLastSet, "is_last", this.isLast);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
@@ -110,29 +110,29 @@ public class StrokePage
     }
 
     @Override
-    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+    protected boolean storeField(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_color:
-                this.setColor(getter.d());
+                this.setColor(getter.getInt());
                 return true;
             case 1:
             case FIELD_point_list:
                 // The cast needs a CoordinatePointList or null. Another model type raises
                 // ClassCastException.
-                this.setPointList((CoordinatePointList) getter.j());
+                this.setPointList((CoordinatePointList) getter.getModel());
                 return true;
             case 2:
             case FIELD_page:
-                this.setPage(getter.d());
+                this.setPage(getter.getInt());
                 return true;
             case 3:
             case FIELD_is_last:
-                this.setIsLast(getter.g());
+                this.setIsLast(getter.getBoolean());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

@@ -27,8 +27,8 @@ public class StrokeSegment
      * The 4 must match the positional cases 0 to 3 below. Update both when adding a field.
      */
     @Override
-    public int a() {
-        return super.a() + 4;
+    public int baseSize() {
+        return super.baseSize() + 4;
     }
 
     /**
@@ -36,7 +36,7 @@ public class StrokeSegment
      * changing a point through the copy also changes this one.
      */
     @Override
-    public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+    public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
         if (newObject instanceof StrokeSegment) {
             StrokeSegment obj = (StrokeSegment) newObject;
             obj.color = this.color;
@@ -46,7 +46,7 @@ public class StrokeSegment
             obj.startPoint = this.startPoint;
             obj.endPoint = this.endPoint;
         }
-        return super.a(newObject);
+        return super.copyTo(newObject);
     }
 
     /**
@@ -54,7 +54,7 @@ public class StrokeSegment
      * including positions 2 and 3, goes to the superclass.
      */
     @Override
-    public org.prilarex.model.IVModel a(boolean isModel, int fieldCode, boolean isArray) {
+    public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
@@ -65,7 +65,7 @@ public class StrokeSegment
                 model = new CoordinatePoint();
                 break;
             default:
-                model = super.a(isModel, fieldCode, isArray);
+                model = super.createChild(isModel, fieldCode, isArray);
         }
         return model;
     }
@@ -77,27 +77,27 @@ public class StrokeSegment
 
     // fields are addressed either by their position or by the hash of their name
     @Override
-    protected void a(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
+    protected void fillField(int fieldCode, org.prilarex.model.IVFieldSetter setter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_color:
-                setter.a(this.colorSet, "color", this.color);
+                setter.writeNamedInt(this.colorSet, "color", this.color);
                 return;
             case 1:
             case FIELD_page:
-                setter.a(this.pageSet, "page", this.page);
+                setter.writeNamedInt(this.pageSet, "page", this.page);
                 return;
             case 2:
             case FIELD_start_point:
-                setter.a("start_point", this.startPoint);
+                setter.writeNamedModel("start_point", this.startPoint);
                 return;
             case 3:
             case FIELD_end_point:
-                setter.a("end_point", this.endPoint);
+                setter.writeNamedModel("end_point", this.endPoint);
                 return;
             default:
-                super.a(fieldCode, setter);
+                super.fillField(fieldCode, setter);
         }
     }
 
@@ -106,27 +106,27 @@ public class StrokeSegment
     }
 
     @Override
-    protected boolean a(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
+    protected boolean storeField(int fieldCode, org.prilarex.model.IVFieldGetter getter) {
         switch(fieldCode)
         {
             case 0:
             case FIELD_color:
-                this.setColor(getter.d());
+                this.setColor(getter.getInt());
                 return true;
             case 1:
             case FIELD_page:
-                this.setPage(getter.d());
+                this.setPage(getter.getInt());
                 return true;
             case 2:
             case FIELD_start_point:
-                this.setStartPoint((CoordinatePoint) getter.j());
+                this.setStartPoint((CoordinatePoint) getter.getModel());
                 return true;
             case 3:
             case FIELD_end_point:
-                this.setEndPoint((CoordinatePoint) getter.j());
+                this.setEndPoint((CoordinatePoint) getter.getModel());
                 return true;
             default:
-                return super.a(fieldCode, getter);
+                return super.storeField(fieldCode, getter);
         }
     }
 

@@ -25,8 +25,8 @@ public class StrokeSegmentRecord
 	 * The 4 matches the positional cases 0 to 3. Keep both in step.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 4;
+	public int baseSize() {
+		return super.baseSize() + 4;
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class StrokeSegmentRecord
 	 * either one changes both.
 	 */
 	@Override
-	public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+	public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
 		if (newObject instanceof StrokeSegmentRecord) {
 			StrokeSegmentRecord obj = (StrokeSegmentRecord) newObject;
 			obj.color = this.color;
@@ -44,7 +44,7 @@ public class StrokeSegmentRecord
 			obj.startPoint = this.startPoint;
 			obj.endPoint = this.endPoint;
 		}
-		return super.a(newObject);
+		return super.copyTo(newObject);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class StrokeSegmentRecord
 	 * and the rest go to the superclass.
 	 */
 	@Override
-	public org.prilarex.model.IVModel a(boolean isModel, int fieldCode,
+	public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode,
 			boolean isArray) {
 		org.prilarex.model.IVModel model;
 		switch (fieldCode) {
@@ -63,7 +63,7 @@ public class StrokeSegmentRecord
 				model = new CoordinatePoint();
 				break;
 			default :
-				model = super.a(isModel, fieldCode, isArray);
+				model = super.createChild(isModel, fieldCode, isArray);
 		}
 		return model;
 	}
@@ -75,27 +75,27 @@ public class StrokeSegmentRecord
 
 	// fields are addressed either by their position or by the hash of their name
 	@Override
-	protected void a(int fieldCode,
+	protected void fillField(int fieldCode,
 			org.prilarex.model.IVFieldSetter setter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_color :
-				setter.a(this.colorSet, "color", this.color);
+				setter.writeNamedInt(this.colorSet, "color", this.color);
 				return;
 			case 1 :
 			case FIELD_page :
-				setter.a(this.pageSet, "page", this.page);
+				setter.writeNamedInt(this.pageSet, "page", this.page);
 				return;
 			case 2 :
 			case FIELD_start_point :
-				setter.a("start_point", this.startPoint);
+				setter.writeNamedModel("start_point", this.startPoint);
 				return;
 			case 3 :
 			case FIELD_end_point :
-				setter.a("end_point", this.endPoint);
+				setter.writeNamedModel("end_point", this.endPoint);
 				return;
 			default :
-				super.a(fieldCode, setter);
+				super.fillField(fieldCode, setter);
 		}
 	}
 
@@ -108,27 +108,27 @@ public class StrokeSegmentRecord
 	 * ClassCastException.
 	 */
 	@Override
-	protected boolean a(int fieldCode,
+	protected boolean storeField(int fieldCode,
 			org.prilarex.model.IVFieldGetter getter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_color :
-				this.setColor(getter.d());
+				this.setColor(getter.getInt());
 				return true;
 			case 1 :
 			case FIELD_page :
-				this.setPage(getter.d());
+				this.setPage(getter.getInt());
 				return true;
 			case 2 :
 			case FIELD_start_point :
-				this.setStartPoint((CoordinatePoint) getter.j());
+				this.setStartPoint((CoordinatePoint) getter.getModel());
 				return true;
 			case 3 :
 			case FIELD_end_point :
-				this.setEndPoint((CoordinatePoint) getter.j());
+				this.setEndPoint((CoordinatePoint) getter.getModel());
 				return true;
 			default :
-				return super.a(fieldCode, getter);
+				return super.storeField(fieldCode, getter);
 		}
 	}
 

@@ -21,15 +21,15 @@ public class StudentEnterRecord
 	 * The 3 matches the positional cases 0 to 2. Change both when adding a field.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 3;
+	public int baseSize() {
+		return super.baseSize() + 3;
 	}
 
 	/**
 	 * Values and Set flags are copied together, so an unset field stays unset in the copy.
 	 */
 	@Override
-	public <T extends org.prilarex.model.IVModel> T a(T newObject) {
+	public <T extends org.prilarex.model.IVModel> T copyTo(T newObject) {
 		if (newObject instanceof StudentEnterRecord) {
 			StudentEnterRecord obj = (StudentEnterRecord) newObject;
 			obj.studentId = this.studentId;
@@ -38,7 +38,7 @@ public class StudentEnterRecord
 			obj.enterClassroomSet = this.enterClassroomSet;
 			obj.date = this.date;
 		}
-		return super.a(newObject);
+		return super.copyTo(newObject);
 	}
 
 	public void setEnterClassroom(int enterClassroom) {
@@ -48,25 +48,25 @@ public class StudentEnterRecord
 
 	// fields are addressed either by their position or by the hash of their name
 	@Override
-	protected void a(int fieldCode,
+	protected void fillField(int fieldCode,
 			org.prilarex.model.IVFieldSetter setter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_student_id :
-				setter.a(this.studentIdSet, "student_id",
+				setter.writeNamedLong(this.studentIdSet, "student_id",
 						this.studentId);
 				return;
 			case 1 :
 			case FIELD_enter_classroom :
-				setter.a(this.enterClassroomSet, "enter_classroom",
+				setter.writeNamedInt(this.enterClassroomSet, "enter_classroom",
 						this.enterClassroom);
 				return;
 			case 2 :
 			case FIELD_date :
-				setter.a("date", this.date);
+				setter.writeNamedString("date", this.date);
 				return;
 			default :
-				super.a(fieldCode, setter);
+				super.fillField(fieldCode, setter);
 		}
 	}
 
@@ -84,23 +84,23 @@ public class StudentEnterRecord
 	 * result is returned.
 	 */
 	@Override
-	protected boolean a(int fieldCode,
+	protected boolean storeField(int fieldCode,
 			org.prilarex.model.IVFieldGetter getter) {
 		switch (fieldCode) {
 			case 0 :
 			case FIELD_student_id :
-				this.setStudentId(getter.e());
+				this.setStudentId(getter.getLong());
 				return true;
 			case 1 :
 			case FIELD_enter_classroom :
-				this.setEnterClassroom(getter.d());
+				this.setEnterClassroom(getter.getInt());
 				return true;
 			case 2 :
 			case FIELD_date :
-				this.setDate(getter.i());
+				this.setDate(getter.getString());
 				return true;
 			default :
-				return super.a(fieldCode, getter);
+				return super.storeField(fieldCode, getter);
 		}
 	}
 }

@@ -14,8 +14,8 @@ public class StudentRegistration extends VBaseObjectModel {
    * The 10 equals the ten fields declared here. A new field raises it and takes index id 10.
    */
   @Override
-  public int a() {
-    return super.a() + 10;
+  public int baseSize() {
+    return super.baseSize() + 10;
   }
   
   /**
@@ -23,50 +23,50 @@ public class StudentRegistration extends VBaseObjectModel {
    * Set flag. The String fields pass just the value, with null meaning unset.
    */
   @Override
-  protected void a(int fieldId, IVFieldSetter vFieldSetter) {
+  protected void fillField(int fieldId, IVFieldSetter vFieldSetter) {
     switch (fieldId) {
       case FieldIds.recordId:
       case FieldIds.recordId2:
-        vFieldSetter.a(recordIdSet, FieldKeys.recordId, recordId);
+        vFieldSetter.writeNamedLong(recordIdSet, FieldKeys.recordId, recordId);
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        vFieldSetter.a(FieldKeys.time, time);
+        vFieldSetter.writeNamedString(FieldKeys.time, time);
         break;
       case FieldIds.registerType:
       case FieldIds.registerType2:
-        vFieldSetter.a(FieldKeys.registerType, registerType);
+        vFieldSetter.writeNamedString(FieldKeys.registerType, registerType);
         break;
       case FieldIds.parentName:
       case FieldIds.parentName2:
-        vFieldSetter.a(FieldKeys.parentName, parentName);
+        vFieldSetter.writeNamedString(FieldKeys.parentName, parentName);
         break;
       case FieldIds.parentPhone:
       case FieldIds.parentPhone2:
-        vFieldSetter.a(FieldKeys.parentPhone, parentPhone);
+        vFieldSetter.writeNamedString(FieldKeys.parentPhone, parentPhone);
         break;
       case FieldIds.parentQq:
       case FieldIds.parentQq2:
-        vFieldSetter.a(FieldKeys.parentQq, parentQq);
+        vFieldSetter.writeNamedString(FieldKeys.parentQq, parentQq);
         break;
       case FieldIds.address:
       case FieldIds.address2:
-        vFieldSetter.a(FieldKeys.address, address);
+        vFieldSetter.writeNamedString(FieldKeys.address, address);
         break;
       case FieldIds.grade:
       case FieldIds.grade2:
-        vFieldSetter.a(FieldKeys.grade, grade);
+        vFieldSetter.writeNamedString(FieldKeys.grade, grade);
         break;
       case FieldIds.subject:
       case FieldIds.subject2:
-        vFieldSetter.a(FieldKeys.subject, subject);
+        vFieldSetter.writeNamedString(FieldKeys.subject, subject);
         break;
       case FieldIds.reportType:
       case FieldIds.reportType2:
-        vFieldSetter.a(reportTypeSet, FieldKeys.reportType, reportType);
+        vFieldSetter.writeNamedInt(reportTypeSet, FieldKeys.reportType, reportType);
         break;
       default:
-        super.a(fieldId, vFieldSetter);
+        super.fillField(fieldId, vFieldSetter);
         break;
     }
   }
@@ -76,7 +76,7 @@ public class StudentRegistration extends VBaseObjectModel {
    * defers to the superclass.
    */
   @Override
-  public <T extends IVModel> T a(T target) {
+  public <T extends IVModel> T copyTo(T target) {
     if (target instanceof StudentRegistration) {
       StudentRegistration studentRegistration = (StudentRegistration) target;
       studentRegistration.recordId = recordId;
@@ -92,60 +92,60 @@ public class StudentRegistration extends VBaseObjectModel {
       studentRegistration.reportType = reportType;
       studentRegistration.reportTypeSet = reportTypeSet;
     }
-    return super.a(target);
+    return super.copyTo(target);
   }
   
   /**
    * Reads one field in by id and returns true for ids handled here, otherwise the superclass
-   * answer. Every field except recordId and reportType arrives as a String through i(), including
+   * answer. Every field except recordId and reportType arrives as a String through getString(), including
    * time and grade.
    */
   @Override
-  protected boolean a(int fieldId, IVFieldGetter vFieldGetter) {
+  protected boolean storeField(int fieldId, IVFieldGetter vFieldGetter) {
     boolean ok = true;
     switch (fieldId) {
       case FieldIds.recordId:
       case FieldIds.recordId2:
-        setRecordId(vFieldGetter.e());
+        setRecordId(vFieldGetter.getLong());
         break;
       case FieldIds.time:
       case FieldIds.time2:
-        setTime(vFieldGetter.i());
+        setTime(vFieldGetter.getString());
         break;
       case FieldIds.registerType:
       case FieldIds.registerType2:
-        setRegisterType(vFieldGetter.i());
+        setRegisterType(vFieldGetter.getString());
         break;
       case FieldIds.parentName:
       case FieldIds.parentName2:
-        setParentName(vFieldGetter.i());
+        setParentName(vFieldGetter.getString());
         break;
       case FieldIds.parentPhone:
       case FieldIds.parentPhone2:
-        setParentPhone(vFieldGetter.i());
+        setParentPhone(vFieldGetter.getString());
         break;
       case FieldIds.parentQq:
       case FieldIds.parentQq2:
-        setParentQq(vFieldGetter.i());
+        setParentQq(vFieldGetter.getString());
         break;
       case FieldIds.address:
       case FieldIds.address2:
-        setAddress(vFieldGetter.i());
+        setAddress(vFieldGetter.getString());
         break;
       case FieldIds.grade:
       case FieldIds.grade2:
-        setGrade(vFieldGetter.i());
+        setGrade(vFieldGetter.getString());
         break;
       case FieldIds.subject:
       case FieldIds.subject2:
-        setSubject(vFieldGetter.i());
+        setSubject(vFieldGetter.getString());
         break;
       case FieldIds.reportType:
       case FieldIds.reportType2:
-        setReportType(vFieldGetter.d());
+        setReportType(vFieldGetter.getInt());
         break;
       default:
-        ok = super.a(fieldId, vFieldGetter);
+        ok = super.storeField(fieldId, vFieldGetter);
         break;
     }
     return ok;

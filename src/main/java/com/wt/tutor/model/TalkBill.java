@@ -102,13 +102,13 @@ public class TalkBill extends VBaseObjectModel {
 	 * Seven fields follow in the switches; this addend must change with them.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 7;
+	public int baseSize() {
+		return super.baseSize() + 7;
 	}
 	
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if(model instanceof TalkBill){
 			TalkBill vmodel = (TalkBill) model;
 			vmodel.id = this.id;
@@ -126,90 +126,90 @@ public class TalkBill extends VBaseObjectModel {
 			vmodel.billingNum = this.billingNum;
 			vmodel.billingNumSet = this.billingNumSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Indices 0 to 6 follow declaration order: id, talk_time, student_id, teacher, time,
 		// billing_type, billing_num.
 		case 0:
 		case 3355:
-			stream.a(idSet, "id", this.id);
+			stream.writeNamedLong(idSet, "id", this.id);
 			break;
 		case -1736646016:
 		case 1:
-			stream.a(talkTimeSet, "talk_time", this.talkTime);
+			stream.writeNamedLong(talkTimeSet, "talk_time", this.talkTime);
 			break;
 		case -1032420961:
 		case 2:
-			stream.a(studentIdSet, "student_id", this.studentId);
+			stream.writeNamedLong(studentIdSet, "student_id", this.studentId);
 			break;
 		case -1439577118:
 		case 3:
-			stream.a("teacher", this.teacher);
+			stream.writeNamedModel("teacher", this.teacher);
 			break;
 		case 4:
 		case 3560141:
-			stream.a(timeSet, "time", this.time);
+			stream.writeNamedLong(timeSet, "time", this.time);
 			break;
 		case -1423541634:
 		case 5:
-			stream.a(billingTypeSet, "billing_type", this.billingType);
+			stream.writeNamedInt(billingTypeSet, "billing_type", this.billingType);
 			break;
 		case 6:
 		case 92620738:
-			stream.a(billingNumSet, "billing_num", this.billingNum);
+			stream.writeNamedInt(billingNumSet, "billing_num", this.billingNum);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		// Every setter also raises its Set flag, so a field read here counts as set even when its
 		// value is 0.
 		case 0:
 		case 3355:
-			this.setId(stream.e());
+			this.setId(stream.getLong());
 			break;
 		case -1736646016:
 		case 1:
-			this.setTalkTime(stream.e());
+			this.setTalkTime(stream.getLong());
 			break;
 		case -1032420961:
 		case 2:
-			this.setStudentId(stream.e());
+			this.setStudentId(stream.getLong());
 			break;
 		case -1439577118:
 		case 3:
-			this.setTeacher((TeacherProfile)stream.j());
+			this.setTeacher((TeacherProfile)stream.getModel());
 			break;
 		case 4:
 		case 3560141:
-			this.setTime(stream.e());
+			this.setTime(stream.getLong());
 			break;
 		case -1423541634:
 		case 5:
-			this.setBillingType(stream.d());
+			this.setBillingType(stream.getInt());
 			break;
 		case 6:
 		case 92620738:
-			this.setBillingNum(stream.d());
+			this.setBillingNum(stream.getInt());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}
 
 	@Override
-	public IVModel a(boolean isArray,int id,boolean isObject) {
+	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
 		// Only the teacher name hash yields a TeacherProfile; index 3 and all other ids go to the
@@ -218,7 +218,7 @@ public class TalkBill extends VBaseObjectModel {
 			model = new TeacherProfile();
 			break;
 		default:
-			model = super.a(isArray, id, isObject);
+			model = super.createChild(isArray, id, isObject);
 		}
 		return model;
 	}

@@ -3,13 +3,13 @@ package com.wt.tutor.model;
 import org.prilarex.model.AVListModel;
 import org.prilarex.model.IVModel;
 
-public class TalkBillList extends AVListModel {
+public class TalkBillList extends AVListModel<TalkBill> {
 
 	/**
 	 * Items are made by newTalkBill(); a subclass can override that to change them.
 	 */
 	@Override
-	protected IVModel c() {
+	protected TalkBill createItem() {
 		return newTalkBill();
 	}
 	

@@ -45,8 +45,8 @@ public class TaskModel extends VBaseObjectModel {
 	 * Adds 4, one for each field handled in the switches below; keep the two in step.
 	 */
 	@Override
-	public int a() {
-		return super.a() + 4;
+	public int baseSize() {
+		return super.baseSize() + 4;
 	}
 	
 	/**
@@ -55,7 +55,7 @@ public class TaskModel extends VBaseObjectModel {
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		if(model instanceof TaskModel){
 			TaskModel vmodel = (TaskModel) model;
 			vmodel.id = this.id;
@@ -66,58 +66,58 @@ public class TaskModel extends VBaseObjectModel {
 			vmodel.statusSet = this.statusSet;
 			vmodel.subject = this.subject;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	protected void a(int id,IVFieldSetter stream) {
+	protected void fillField(int id,IVFieldSetter stream) {
 		// a field is addressed by its index or by the hash of its name
 		switch(id){
 		// Indices run id 0, type 1, status 2, subject 3, not declaration order. 3355 is
 		// "id".hashCode().
 		case 0:
 		case 3355:
-			stream.a(idSet, "id", this.id);
+			stream.writeNamedLong(idSet, "id", this.id);
 			break;
 		case -1867885268:
 		case 3:
-			stream.a("subject", this.subject);
+			stream.writeNamedString("subject", this.subject);
 			break;
 		case -892481550:
 		case 2:
-			stream.a(statusSet, "status", this.status);
+			stream.writeNamedInt(statusSet, "status", this.status);
 			break;
 		case 1:
 		case 3575610:
-			stream.a(typeSet, "type", this.type);
+			stream.writeNamedInt(typeSet, "type", this.type);
 			break;
 		default:
-			super.a(id,stream);
+			super.fillField(id,stream);
 		}
 	}
 	
 	@Override
-	protected boolean a(int id,IVFieldGetter stream) {
+	protected boolean storeField(int id,IVFieldGetter stream) {
 		boolean ret = true;
 		switch(id){
 		case 0:
 		case 3355:
-			this.setId(stream.e());
+			this.setId(stream.getLong());
 			break;
 		case -1867885268:
 		case 3:
-			this.setSubject(stream.i());
+			this.setSubject(stream.getString());
 			break;
 		case -892481550:
 		case 2:
-			this.setStatus(stream.d());
+			this.setStatus(stream.getInt());
 			break;
 		case 1:
 		case 3575610:
-			this.setType(stream.d());
+			this.setType(stream.getInt());
 			break;
 		default:
-			ret = super.a(id,stream);
+			ret = super.storeField(id,stream);
 		}
 		return ret;
 	}

@@ -53,14 +53,18 @@ public class TeacherProfile extends VBaseObjectModel {
 	
 	private boolean onlineStatusSet;
 	
+	private int fixedRoom;
+	
+	private boolean fixedRoomSet;
+	
 	
 	public TeacherProfile() {
 	}
 	
 	@Override
-	public int a() {
-		// Thirteen matches the field cases 0 to 12 below. Update both together.
-		return super.a() + 13;
+	public int baseSize() {
+		// Fourteen matches the field cases 0 to 13 below. Update both together.
+		return super.baseSize() + 14;
 	}
 	
 	public void setId(long id) {
@@ -182,128 +186,147 @@ public class TeacherProfile extends VBaseObjectModel {
 		return this.onlineStatus;
 	}
 	
+	public void setFixedRoom(int fixedRoom) {
+		this.fixedRoom = fixedRoom;
+		this.fixedRoomSet = true;
+	}
+	
+	public int getFixedRoom() {
+		if (!this.fixedRoomSet)
+			throw new VModelAccessException(this, "fixed_room");
+		return this.fixedRoom;
+	}
+	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		// 3355 is "id".hashCode() = 105 * 31 + 100. Keys not matched here go to the parent.
 		switch (key) {
 		case 0:
 		case 3355:
-			fieldSetter.a(this.idSet, "id", this.id);
+			fieldSetter.writeNamedLong(this.idSet, "id", this.id);
 			break;
 		case 1:
 		case 106642798:
-			fieldSetter.a("phone", this.phone);
+			fieldSetter.writeNamedString("phone", this.phone);
 			break;
 		case 2:
 		case 1216985755:
-			fieldSetter.a("password", this.password);
+			fieldSetter.writeNamedString("password", this.password);
 			break;
 		case 3:
 		case -1867885268:
-			fieldSetter.a("subject", this.subject);
+			fieldSetter.writeNamedString("subject", this.subject);
 			break;
 		case 4:
 		case 3373707:
-			fieldSetter.a("name", this.name);
+			fieldSetter.writeNamedString("name", this.name);
 			break;
 		case 5:
 		case 3540562:
-			fieldSetter.a(this.starSet, "star", this.star);
+			fieldSetter.writeNamedInt(this.starSet, "star", this.star);
 			break;
 		case 6:
 		case -159007974:
-			fieldSetter.a("head_portrait", this.headPortrait);
+			fieldSetter.writeNamedString("head_portrait", this.headPortrait);
 			break;
 		case 7:
 		case -907977868:
-			fieldSetter.a("school", this.school);
+			fieldSetter.writeNamedString("school", this.school);
 			break;
 		case 8:
 		case 98615255:
-			fieldSetter.a("grade", this.grade);
+			fieldSetter.writeNamedString("grade", this.grade);
 			break;
 		case 9:
 		case 100361836:
-			fieldSetter.a("intro", this.intro);
+			fieldSetter.writeNamedString("intro", this.intro);
 			break;
 		case 10:
 		case -85567126:
-			fieldSetter.a("experience", this.experience);
+			fieldSetter.writeNamedString("experience", this.experience);
 			break;
 		case 11:
 		case -892481550:
-			fieldSetter.a(this.statusSet, "status", this.status);
+			fieldSetter.writeNamedInt(this.statusSet, "status", this.status);
 			break;
 		case 12:
 		case -650386594:
-			fieldSetter.a(this.onlineStatusSet, "online_status", this.onlineStatus);
+			fieldSetter.writeNamedInt(this.onlineStatusSet, "online_status", this.onlineStatus);
+			break;
+		case 13:
+		case 1707858630:
+			fieldSetter.writeNamedInt(this.fixedRoomSet, "fixed_room", this.fixedRoom);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		// True when handled here, otherwise the parent's result.
 		boolean r = true;
 		switch (key) {
 		case 0:
 		case 3355:
 			// Setters raise the id, star, status and online_status flags as values are read.
-			this.setId(fieldGetter.e());
+			this.setId(fieldGetter.getLong());
 			break;
 		case 1:
 		case 106642798:
-			this.setPhone(fieldGetter.i());
+			this.setPhone(fieldGetter.getString());
 			break;
 		case 2:
 		case 1216985755:
-			this.setPassword(fieldGetter.i());
+			this.setPassword(fieldGetter.getString());
 			break;
 		case 3:
 		case -1867885268:
-			this.setSubject(fieldGetter.i());
+			this.setSubject(fieldGetter.getString());
 			break;
 		case 4:
 		case 3373707:
-			this.setName(fieldGetter.i());
+			this.setName(fieldGetter.getString());
 			break;
 		case 5:
 		case 3540562:
-			this.setStar(fieldGetter.d());
+			this.setStar(fieldGetter.getInt());
 			break;
 		case 6:
 		case -159007974:
-			this.setHeadPortrait(fieldGetter.i());
+			this.setHeadPortrait(fieldGetter.getString());
 			break;
 		case 7:
 		case -907977868:
-			this.setSchool(fieldGetter.i());
+			this.setSchool(fieldGetter.getString());
 			break;
 		case 8:
 		case 98615255:
-			this.setGrade(fieldGetter.i());
+			this.setGrade(fieldGetter.getString());
 			break;
 		case 9:
 		case 100361836:
-			this.setIntro(fieldGetter.i());
+			this.setIntro(fieldGetter.getString());
 			break;
 		case 10:
 		case -85567126:
-			this.setExperience(fieldGetter.i());
+			this.setExperience(fieldGetter.getString());
 			break;
 		case 11:
 		case -892481550:
-			this.setStatus(fieldGetter.d());
+			this.setStatus(fieldGetter.getInt());
 			break;
 		case 12:
 		case -650386594:
-			this.setOnlineStatus(fieldGetter.d());
+			this.setOnlineStatus(fieldGetter.getInt());
+			break;
+		case 13:
+		case 1707858630:
+			this.setFixedRoom(fieldGetter.getInt());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
@@ -324,7 +347,7 @@ public class TeacherProfile extends VBaseObjectModel {
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Only TeacherProfile targets receive these fields. The parent's copy always runs.
 		if (model instanceof TeacherProfile) {
 			TeacherProfile o = (TeacherProfile) model;
@@ -345,8 +368,10 @@ public class TeacherProfile extends VBaseObjectModel {
 			o.statusSet = this.statusSet;
 			o.onlineStatus = this.onlineStatus;
 			o.onlineStatusSet = this.onlineStatusSet;
+			o.fixedRoom = this.fixedRoom;
+			o.fixedRoomSet = this.fixedRoomSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 }

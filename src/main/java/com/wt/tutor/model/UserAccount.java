@@ -59,10 +59,10 @@ public class UserAccount extends VBaseObjectModel {
 	}
 	
 	@Override
-	public int a() {
+	public int baseSize() {
 		// Adds one per field case in the switches below (indices 0 to 13). Change this number
 		// together with the cases.
-		return super.a() + 14;
+		return super.baseSize() + 14;
 	}
 	
 	public void setId(long id) {
@@ -197,7 +197,7 @@ public class UserAccount extends VBaseObjectModel {
 	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		// Example: "id".hashCode() is 105 * 31 + 100 = 3355, so 3355 shares a case with index 0.
 		// Keys not matched here go to the parent.
 		switch (key) {
@@ -205,67 +205,67 @@ public class UserAccount extends VBaseObjectModel {
 		case 3355:
 			// Primitive fields pass their set flag with the value. Reference fields pass only the
 			// value, and null there stands for unset.
-			fieldSetter.a(this.idSet, "id", this.id);
+			fieldSetter.writeNamedLong(this.idSet, "id", this.id);
 			break;
 		case 1:
 		case 106642798:
-			fieldSetter.a("phone", this.phone);
+			fieldSetter.writeNamedString("phone", this.phone);
 			break;
 		case 2:
 		case 1216985755:
-			fieldSetter.a("password", this.password);
+			fieldSetter.writeNamedString("password", this.password);
 			break;
 		case 3:
 		case 3373707:
-			fieldSetter.a("name", this.name);
+			fieldSetter.writeNamedString("name", this.name);
 			break;
 		case 4:
 		case 70690926:
-			fieldSetter.a("nickname", this.nickname);
+			fieldSetter.writeNamedString("nickname", this.nickname);
 			break;
 		case 5:
 		case -987485392:
-			fieldSetter.a("province", this.province);
+			fieldSetter.writeNamedString("province", this.province);
 			break;
 		case 6:
 		case 3053931:
-			fieldSetter.a("city", this.city);
+			fieldSetter.writeNamedString("city", this.city);
 			break;
 		case 7:
 		case 98615255:
-			fieldSetter.a(this.gradeSet, "grade", this.grade);
+			fieldSetter.writeNamedInt(this.gradeSet, "grade", this.grade);
 			break;
 		case 8:
 		case -892481550:
-			fieldSetter.a(this.statusSet, "status", this.status);
+			fieldSetter.writeNamedInt(this.statusSet, "status", this.status);
 			break;
 		case 9:
 		case -339185956:
-			fieldSetter.a("balance", this.balance);
+			fieldSetter.writeNamedModel("balance", this.balance);
 			break;
 		case 10:
 		case -311496018:
-			fieldSetter.a(this.answerTimeSet, "answer_time", this.answerTime);
+			fieldSetter.writeNamedLong(this.answerTimeSet, "answer_time", this.answerTime);
 			break;
 		case 11:
 		case -722568161:
-			fieldSetter.a("referrer", this.referrer);
+			fieldSetter.writeNamedString("referrer", this.referrer);
 			break;
 		case 12:
 		case 3198432:
-			fieldSetter.a("head", this.head);
+			fieldSetter.writeNamedString("head", this.head);
 			break;
 		case 13:
 		case 898601984:
-			fieldSetter.a(this.invStatusSet, "inv_status", this.invStatus);
+			fieldSetter.writeNamedInt(this.invStatusSet, "inv_status", this.invStatus);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		// Stays true when the key is handled here. Otherwise the parent's result is returned.
 		boolean r = true;
 		switch (key) {
@@ -273,63 +273,63 @@ public class UserAccount extends VBaseObjectModel {
 		case 3355:
 			// Going through the setters rather than the fields raises the set flags as values are
 			// read.
-			this.setId(fieldGetter.e());
+			this.setId(fieldGetter.getLong());
 			break;
 		case 1:
 		case 106642798:
-			this.setPhone(fieldGetter.i());
+			this.setPhone(fieldGetter.getString());
 			break;
 		case 2:
 		case 1216985755:
-			this.setPassword(fieldGetter.i());
+			this.setPassword(fieldGetter.getString());
 			break;
 		case 3:
 		case 3373707:
-			this.setName(fieldGetter.i());
+			this.setName(fieldGetter.getString());
 			break;
 		case 4:
 		case 70690926:
-			this.setNickname(fieldGetter.i());
+			this.setNickname(fieldGetter.getString());
 			break;
 		case 5:
 		case -987485392:
-			this.setProvince(fieldGetter.i());
+			this.setProvince(fieldGetter.getString());
 			break;
 		case 6:
 		case 3053931:
-			this.setCity(fieldGetter.i());
+			this.setCity(fieldGetter.getString());
 			break;
 		case 7:
 		case 98615255:
-			this.setGrade(fieldGetter.d());
+			this.setGrade(fieldGetter.getInt());
 			break;
 		case 8:
 		case -892481550:
-			this.setStatus(fieldGetter.d());
+			this.setStatus(fieldGetter.getInt());
 			break;
 		case 9:
 		case -339185956:
 			// A non-null value of another type fails this cast with ClassCastException.
-			this.setBalance((CoinRecord)fieldGetter.j());
+			this.setBalance((CoinRecord)fieldGetter.getModel());
 			break;
 		case 10:
 		case -311496018:
-			this.setAnswerTime(fieldGetter.e());
+			this.setAnswerTime(fieldGetter.getLong());
 			break;
 		case 11:
 		case -722568161:
-			this.setReferrer(fieldGetter.i());
+			this.setReferrer(fieldGetter.getString());
 			break;
 		case 12:
 		case 3198432:
-			this.setHead(fieldGetter.i());
+			this.setHead(fieldGetter.getString());
 			break;
 		case 13:
 		case 898601984:
-			this.setInvStatus(fieldGetter.d());
+			this.setInvStatus(fieldGetter.getInt());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
@@ -354,7 +354,7 @@ public class UserAccount extends VBaseObjectModel {
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Only a UserAccount target receives these fields. The parent's copy runs for every
 		// target.
 		if (model instanceof UserAccount) {
@@ -380,11 +380,11 @@ public class UserAccount extends VBaseObjectModel {
 			o.invStatus = this.invStatus;
 			o.invStatusSet = this.invStatusSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 	@Override
-	public IVModel a(boolean list, int key, boolean committed) {
+	public IVModel createChild(boolean list, int key, boolean committed) {
 		IVModel child;
 		switch (key) {
 		// Only the key paired with balance above creates a CoinRecord child. Index 9 is not
@@ -393,7 +393,7 @@ public class UserAccount extends VBaseObjectModel {
 			child = new CoinRecord();
 			break;
 		default:
-			child = super.a(list, key, committed);
+			child = super.createChild(list, key, committed);
 			break;
 		}
 		return child;

@@ -24,9 +24,9 @@ public class WebRtcUserAccount extends UserAccount {
 	}
 	
 	@Override
-	public int a() {
+	public int baseSize() {
 		// Two more than UserAccount's count, one per field added here.
-		return super.a() + 2;
+		return super.baseSize() + 2;
 	}
 	
 	public void setWebRtcId(String webRtcId) {
@@ -46,41 +46,41 @@ public class WebRtcUserAccount extends UserAccount {
 	
 	// Each field is addressed either by its index or by the hash code of its name.
 	@Override
-	protected void a(int key, IVFieldSetter fieldSetter) {
+	protected void fillField(int key, IVFieldSetter fieldSetter) {
 		switch (key) {
-		case 13:
-		case -1200227283:
-			fieldSetter.a("webRTC_id", this.webRtcId);
-			break;
 		case 14:
+		case -1200227283:
+			fieldSetter.writeNamedString("webRTC_id", this.webRtcId);
+			break;
+		case 15:
 		case 1773266436:
-			fieldSetter.a(this.webRtcStatusSet, "webRTC_status", this.webRtcStatus);
+			fieldSetter.writeNamedInt(this.webRtcStatusSet, "webRTC_status", this.webRtcStatus);
 			break;
 		default:
-			super.a(key, fieldSetter);
+			super.fillField(key, fieldSetter);
 		}
 	}
 	
 	@Override
-	protected boolean a(int key, IVFieldGetter fieldGetter) {
+	protected boolean storeField(int key, IVFieldGetter fieldGetter) {
 		boolean r = true;
 		switch (key) {
-		case 13:
-		case -1200227283:
-			this.setWebRtcId(fieldGetter.i());
-			break;
 		case 14:
+		case -1200227283:
+			this.setWebRtcId(fieldGetter.getString());
+			break;
+		case 15:
 		case 1773266436:
-			this.setWebRtcStatus(fieldGetter.d());
+			this.setWebRtcStatus(fieldGetter.getInt());
 			break;
 		default:
-			r = super.a(key, fieldGetter);
+			r = super.storeField(key, fieldGetter);
 		}
 		return r;
 	}
 	
 	@Override
-	public <T extends IVModel> T a(T model) {
+	public <T extends IVModel> T copyTo(T model) {
 		// Copies the two added fields, then UserAccount's copy runs through super.
 		if (model instanceof WebRtcUserAccount) {
 			WebRtcUserAccount o = (WebRtcUserAccount) model;
@@ -88,7 +88,7 @@ public class WebRtcUserAccount extends UserAccount {
 			o.webRtcStatus = this.webRtcStatus;
 			o.webRtcStatusSet = this.webRtcStatusSet;
 		}
-		return super.a(model);
+		return super.copyTo(model);
 	}
 	
 }

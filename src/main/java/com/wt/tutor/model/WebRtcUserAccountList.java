@@ -3,21 +3,21 @@ package com.wt.tutor.model;
 import org.prilarex.model.AVListModel;
 import org.prilarex.model.IVModel;
 
-public class WebRtcUserAccountList extends AVListModel {
+public class WebRtcUserAccountList extends AVListModel<WebRtcUserAccount> {
 	
 	
 	public WebRtcUserAccountList() {
 	}
 	
 	/**
-	 * Subclasses can override this to change what c() creates.
+	 * Subclasses can override this to change what createItem() creates.
 	 */
 	protected WebRtcUserAccount newWebRtcUserAccount() {
 		return new WebRtcUserAccount();
 	}
 	
 	@Override
-	protected IVModel c() {
+	protected WebRtcUserAccount createItem() {
 		return newWebRtcUserAccount();
 	}
 	

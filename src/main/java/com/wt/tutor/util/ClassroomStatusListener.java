@@ -26,12 +26,12 @@ final class ClassroomStatusListener extends AVMobileTaskListener {
     }
 
     @Override
-    protected void a(int code, String message, VReqResultContext context) {
+    protected void onFailed(int code, String message, VReqResultContext context) {
         System.out.println("更新教室状态失败:  " + message);
     }
 
     @Override
-    protected void a(VReqResultContext context) {
+    protected void onSucceed(VReqResultContext context) {
         System.out.println("更新教室状态成功");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         // Uses the same key the updater reads. commit() writes before returning.

@@ -25,11 +25,11 @@ public class ItemSorter {
             CourseSession cs = (CourseSession)iterator.next();
             // A fixedRoom of 0 goes last, whatever its participator count.
             if(cs.getTeacher().getFixedRoom() == 0) {
-               unFixedRoomList.addItem(cs);
+               unFixedRoomList.add2(cs);
             } else if(cs.getParticipatorCount() < cs.getParticipatorLimit()) {
-                readyCourseList1.addItem(cs);
+                readyCourseList1.add2(cs);
             } else {
-                isFixedRoomList.addItem(cs);
+                isFixedRoomList.add2(cs);
             }
         }
 

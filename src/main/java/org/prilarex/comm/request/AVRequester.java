@@ -67,7 +67,7 @@ public abstract class AVRequester implements IVRequester {
 	 */
 	protected synchronized void finishWithError(VReqContext context, int code, String error) {
 		if(!context.isCompleted()) {
-			context.finish(VCommUtil.buildResponseForRequest(context.getReq(), code, error));
+			context.finish(VCommUtil.buildResponse(context.getReq(), code, error));
 			pendingContexts.remove(context.getTag());
 		}
 	}

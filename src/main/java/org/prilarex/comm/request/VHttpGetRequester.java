@@ -10,6 +10,10 @@ import org.prilarex.utils.net.VHttpUtil;
 
 public class VHttpGetRequester extends AVRequester {
 	private String url;
+	
+	public VHttpGetRequester(String url) {
+		this.url = url;
+	}
 
 	@Override
 	protected void send(VReqContext context) {
@@ -22,9 +26,8 @@ public class VHttpGetRequester extends AVRequester {
 				String charset = context.getParam(VCommConfig.CHARSET);
 				String req = URLEncoder.encode(context.getRequestString(), charset);
 				
-				// The request travels URL-encoded as the single query parameter "req". RETRY_COUNT
-				// is read as seconds, so 10 gives a 10000 ms timeout.
-				HttpURLConnection conn = VHttpUtil.doGet(url, "req=" + req, charset, context.getParam(VCommConfig.RETRY_COUNT) * 1000);
+				// The request travels URL-encoded as the single query parameter "req".
+				HttpURLConnection conn = VHttpUtil.doGet(url, "req=" + req, charset, context.getParam(VCommConfig.TIMEOUT_SECONDS) * 1000);
 				String respText = VHttpUtil.readHttpResult(conn, 4096, charset);
 				finishWithBody(context, respText);
 			} catch (UnsupportedEncodingException e) {

@@ -35,8 +35,7 @@ public class VHttpPostRequester extends AVRequester {
 				conn.setDoInput(true); 
 				conn.setDoOutput(true); 
 				conn.setUseCaches(false);
-				// RETRY_COUNT is read as seconds, so 10 gives a 10000 ms read timeout.
-				conn.setReadTimeout(context.getParam(VCommConfig.RETRY_COUNT) * 1000);
+				conn.setReadTimeout(context.getParam(VCommConfig.TIMEOUT_SECONDS) * 1000);
 				conn.setRequestMethod("POST");
 				conn.setRequestProperty("Connection", "Keep-Alive");
 				conn.setRequestProperty("Charset", charset); 
@@ -103,7 +102,7 @@ public class VHttpPostRequester extends AVRequester {
 				String charset = context.getParam(VCommConfig.CHARSET);
 				String req = URLEncoder.encode(context.getRequestString(), charset);
 				
-				HttpURLConnection conn = VHttpUtil.doPost(url, "req=" + req, charset, context.getParam(VCommConfig.RETRY_COUNT) * 1000);
+				HttpURLConnection conn = VHttpUtil.doPost(url, "req=" + req, charset, context.getParam(VCommConfig.TIMEOUT_SECONDS) * 1000);
 				String respText = VHttpUtil.readHttpResult(conn, 4096, charset);
 				finishWithBody(context, respText);
 			} catch (UnsupportedEncodingException e) {

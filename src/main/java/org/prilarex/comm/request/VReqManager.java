@@ -45,19 +45,19 @@ public class VReqManager implements IVReqManager {
 	 * omitted.
 	 */
 	public void request(String rname, int reqId, IVModel model, VFilesData files, IVReqTaskListener task) {
-		request(rname, VCommUtil.buildRequestWithArgs(reqId, new VArgsBuilder().add(model).build(), files), task);
+		request(rname, VCommUtil.buildRequest(reqId, new VArgsBuilder().add(model).build(), files), task);
 	}
 	
 	public void request(String rname, int reqId, IVModel model, IVReqTaskListener task) {
-		request(rname, VCommUtil.buildRequestWithArgs(reqId, new VArgsBuilder().add(model).build(), null), task);
+		request(rname, VCommUtil.buildRequest(reqId, new VArgsBuilder().add(model).build(), null), task);
 	}
 	
 	public void request(String rname, int reqId, VArgsBuilder builder, VFilesData files, IVReqTaskListener task) {
-		request(rname, VCommUtil.buildRequestWithArgs(reqId, builder.build(), files), task);
+		request(rname, VCommUtil.buildRequest(reqId, builder.build(), files), task);
 	}
 	
 	public void request(String rname, int reqId, VArgsBuilder builder, IVReqTaskListener task) {
-		request(rname, VCommUtil.buildRequestWithArgs(reqId, builder.build(), null), task);
+		request(rname, VCommUtil.buildRequest(reqId, builder.build(), null), task);
 	}
 	
 	/**
@@ -68,7 +68,7 @@ public class VReqManager implements IVReqManager {
 		IVRequester requester = requesters.get(rname);
 		if(requester == null) {
 			listener.taskStarted();
-			listener.taskFinished(new VReqResultContext(VCommUtil.buildResponseForRequest(req, -5005, "该Requester找不到,先调用add方法:" + rname)));
+			listener.taskFinished(new VReqResultContext(VCommUtil.buildResponse(req, -5005, "该Requester找不到,先调用add方法:" + rname)));
 		} else {
 			// Every request receives this manager's shared params.
 			requester.request(req, params, listener);

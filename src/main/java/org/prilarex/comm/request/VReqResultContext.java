@@ -12,7 +12,7 @@ public class VReqResultContext extends VCommContext {
 	 * uses this flag to choose between onSucceed and onFailed.
 	 */
 	public VReqResultContext(VRespData resp) {
-		setResponse(resp);
+		setReq(resp);
 		this.response = resp;
 		if(VCommUtil.isSuccess(this.response)) {
 			enable();

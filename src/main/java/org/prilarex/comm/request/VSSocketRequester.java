@@ -16,6 +16,11 @@ import org.prilarex.utils.net.VSocketUtil;
 public class VSSocketRequester extends AVRequester {
 	private String host;
 	private int port;
+	
+	public VSSocketRequester(String host, int port) {
+		this.host = host;
+		this.port = port;
+	}
 
 	@Override
 	protected void send(VReqContext context) {
@@ -26,8 +31,7 @@ public class VSSocketRequester extends AVRequester {
 		
 		try {
 			socket = new Socket(host, port);
-			// RETRY_COUNT is read as seconds, so 10 gives a 10000 ms socket read timeout.
-			socket.setSoTimeout(context.getParam(VCommConfig.RETRY_COUNT) * 1000);
+			socket.setSoTimeout(context.getParam(VCommConfig.TIMEOUT_SECONDS) * 1000);
 			
 			DataOutputStream ds = new DataOutputStream(socket.getOutputStream());
 			DataInputStream is = new DataInputStream(socket.getInputStream());

@@ -18,12 +18,12 @@ public class VRespContext extends VCommContext  {
 	public void enable() {
 		// Default response without error code or message, set before super.enable() so respData
 		// exists once enabled.
-		respData=VCommUtil.buildResponseForRequestWithArgs(getReq(), null, null);
+		respData=VCommUtil.buildResponse(getReq(), null, null);
 		super.enable();
 	}	
 	
 	protected void applyResult(int errorCode,String errorMsg){
-		this.respData=VCommUtil.buildResponseForRequest(getReq(), errorCode, errorMsg);
+		this.respData=VCommUtil.buildResponse(getReq(), errorCode, errorMsg);
 	}
 
 	@Override

@@ -85,9 +85,9 @@ public class AVActivity extends FragmentActivity implements IVActivity {
 	 * the callback.
 	 */
 	public void cancelDialog(IVDialog dialog) {
-		FragmentTransaction transaction=getSupportFragmentManager().a();
-    	transaction.a(dialog.asFragment());
-		transaction.b();
+		FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+    	transaction.remove(dialog.asFragment());
+		transaction.commit();
 		mDialogs.remove(dialog);
 		dialog.release();
 		dialog.onDialogCancelled();
@@ -95,9 +95,9 @@ public class AVActivity extends FragmentActivity implements IVActivity {
 
 	@Override
 	public void closeDialog(IVDialog dialog) {
-		FragmentTransaction transaction=getSupportFragmentManager().a();
-    	transaction.a(dialog.asFragment());
-		transaction.b();
+		FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+    	transaction.remove(dialog.asFragment());
+		transaction.commit();
 		mDialogs.remove(dialog);
 		dialog.release();
 		dialog.onDialogClosed();
@@ -420,9 +420,9 @@ public class AVActivity extends FragmentActivity implements IVActivity {
 			VKeyboardUtil.hideKeyboard(this);
 			// Attached before the fragment is added so its callbacks can reach this activity.
 			dialog.attach(this,params);
-			FragmentTransaction transaction=getSupportFragmentManager().a();
-			transaction.a(android.R.id.content, dialog.asFragment());
-			transaction.b();
+			FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+			transaction.add(android.R.id.content, dialog.asFragment());
+			transaction.commit();
 			mDialogs.add(dialog);
 		}else{
 			topActivity.showDialog(dialog, params);

@@ -54,7 +54,7 @@ public class AVDialog extends AVVirtualActivity implements IVDialog {
 	public void release() {
 		// Listeners are removed first, then the keyboard is hidden.
 		super.release();
-		VKeyboardUtil.hideKeyboard(m());
+		VKeyboardUtil.hideKeyboard(getActivity());
 	}
 	
 	@Override

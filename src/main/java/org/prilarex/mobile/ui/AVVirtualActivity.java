@@ -218,7 +218,7 @@ public class AVVirtualActivity extends Fragment
 		return params==null?null:params.get(key);
 	}
 	
-	public IVActivity getActivity(){
+	public IVActivity getParentActivity(){
 		return activity;
 	}
 

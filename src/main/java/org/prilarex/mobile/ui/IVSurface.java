@@ -11,6 +11,8 @@ import org.prilarex.utils.notification.IVNotificationListener;
  * Operations shared by activities and virtual activities.
  */
 public interface IVSurface extends IVLayout {	
+	public IVApplication getApp();
+	
 	public void addListener(String listenTag,IVNotificationListener listener);
 	
 	public void closeDialog(IVDialog dialog);

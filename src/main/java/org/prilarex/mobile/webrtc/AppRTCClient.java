@@ -5,15 +5,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.c.a.a.a.a_2;
-import com.c.a.a.a.ag;
-import com.c.a.a.a.b;
-import com.c.a.a.a.c;
-import com.c.a.a.a.d;
-import com.c.a.a.a.e;
-import com.c.a.a.a.h;
-import com.c.a.a.a.i;
-import com.c.a.a.a.j;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.socketio.Acknowledge;
+import com.koushikdutta.async.http.socketio.ConnectCallback;
+import com.koushikdutta.async.http.socketio.DisconnectCallback;
+import com.koushikdutta.async.http.socketio.ErrorCallback;
+import com.koushikdutta.async.http.socketio.JSONCallback;
+import com.koushikdutta.async.http.socketio.ReconnectCallback;
+import com.koushikdutta.async.http.socketio.SocketIOClient;
+import com.koushikdutta.async.http.socketio.StringCallback;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -26,35 +26,35 @@ import org.prilarex.mobile.webrtc.RTCSignal.ServerHandler;
 import org.prilarex.mobile.webrtc.RTCSignal.SignalEvent;
 import org.webrtc.PeerConnection.IceServer;
 
-public class AppRTCClient implements ag, c, d, e, h, i{
+public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCallback, JSONCallback, ReconnectCallback{
 	private static final String TAG = "AppRTCClient";
 	String Data=null;
 
 	final ServerHandler mServerHandler;
 	final Activity mActivity;
 	String mId;
-	j mSocketIOClient;
-	b mConnectCallback=new b()
+	SocketIOClient mSocketIOClient;
+	ConnectCallback mConnectCallback=new ConnectCallback()
 	{
 
 		@Override
-		public void onConnectCompleted(Exception ex, j client) {
+		public void onConnectCompleted(Exception ex, SocketIOClient client) {
 			if(ex==null)
 			{
 				mSocketIOClient=client;
-				client.a((c)AppRTCClient.this);
-				client.a((d)AppRTCClient.this);
-				client.a((h)AppRTCClient.this);
-				client.a((ag)AppRTCClient.this);
-				client.a((i)AppRTCClient.this);
-				client.a("message",AppRTCClient.this);
-				client.a("remove",AppRTCClient.this);
+				client.setDisconnectCallback(AppRTCClient.this);
+				client.setErrorCallback(AppRTCClient.this);
+				client.setJSONCallback(AppRTCClient.this);
+				client.setStringCallback(AppRTCClient.this);
+				client.setReconnectCallback(AppRTCClient.this);
+				client.on("message",(args,ack)->onEvent("message",args,ack));
+				client.on("remove",(args,ack)->onEvent("remove",args,ack));
 				final JSONArray array=new JSONArray();
 				final JSONObject obj=new JSONObject();
 				Utils.jsonPut(obj, "room", mRoomName);
 				Utils.jsonPut(obj, "id", mId);
 				array.put(obj);
-				client.b("join", array,new a_2(){
+				client.emit("join", array,new Acknowledge(){
 
 							@Override
 							public void acknowledge(JSONArray arguments) {
@@ -83,7 +83,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 				JSONArray array = new JSONArray();
 				array.put((JSONObject) msg.obj);
 				if(mSocketIOClient!=null)
-				mSocketIOClient.b("message", array, null);
+				mSocketIOClient.emit("message", array, null);
 			}
 				break;
 			case SIGNAL_EVENT_CANDIDATE:
@@ -93,7 +93,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 				array.put(re);
 				Log.d("json",array.toString());
 				if(mSocketIOClient!=null)
-				mSocketIOClient.b("message",array, null);
+				mSocketIOClient.emit("message",array, null);
 				break;
 			default:
 				break;
@@ -167,8 +167,8 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 		this.mId = id;
 		// Start room connection.
 
-		j.a("http://203.0.113.42:3000",
-				mConnectCallback, mConnectHandler);
+		SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), System.getProperty("tutor.signal", "http://203.0.113.42:3000"),
+				mConnectCallback);
 
 	}
 	/**
@@ -177,7 +177,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 	public void disconnect() {
 
 		if (mSocketIOClient != null) {
-			mSocketIOClient.c();
+			mSocketIOClient.disconnect();
 			mSocketIOClient = null;
 		}
 	}
@@ -200,8 +200,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 		Log.d(TAG, "onError:"+arg0);
 	}
 
-	@Override
-	public void onEvent(String arg0, JSONArray arg1, a_2 arg2) {
+	public void onEvent(String arg0, JSONArray arg1, Acknowledge arg2) {
 		if (arg0.equalsIgnoreCase("message")) {
 			Log.d(TAG, arg0 + " " + arg1.toString() + " ");
 			try {
@@ -276,7 +275,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 	}
 
 	@Override
-	public void onJSON(JSONObject arg0, a_2 arg1) {
+	public void onJSON(JSONObject arg0, Acknowledge arg1) {
 		Log.d(TAG, "onJSON:"+arg0);
 
 	}
@@ -287,7 +286,7 @@ public class AppRTCClient implements ag, c, d, e, h, i{
 	}
 
 	@Override
-	public void onString(String arg0, a_2 arg1) {
+	public void onString(String arg0, Acknowledge arg1) {
 		Log.d(TAG, "onString:"+arg0);
 	}
 

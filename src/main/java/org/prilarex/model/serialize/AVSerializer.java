@@ -210,10 +210,10 @@ public abstract class AVSerializer extends AVField implements IVFieldSetter, IVS
 			appendInt(value.getInt());
 		} else if(value.isLong()) {
 			appendLong(value.getLong());
-		} else if(value.isFloat()) {
-			appendFloat(value.getFloat());
 		} else if(value.isDouble()) {
 			appendDouble(value.getDouble());
+		} else if(value.isFloat()) {
+			appendFloat(value.getFloat());
 		} else if(value.isBoolean()) {
 			appendBoolean(value.getBoolean());
 		}
@@ -237,10 +237,10 @@ public abstract class AVSerializer extends AVField implements IVFieldSetter, IVS
 			writeNamedInt(true, name, value.getInt());
 		} else if(value.isLong()) {
 			writeNamedLong(true, name, value.getLong());
-		} else if(value.isFloat()) {
-			writeNamedFloat(true, name, value.getFloat());
 		} else if(value.isDouble()) {
 			writeNamedDouble(true, name, value.getDouble());
+		} else if(value.isFloat()) {
+			writeNamedFloat(true, name, value.getFloat());
 		} else if(value.isBoolean()) {
 			writeNamedBoolean(true, name, value.getBoolean());
 		}

@@ -1,10 +1,9 @@
 package org.prilarex.utils.encryption;
 
+import java.util.Base64;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * AES加密工具类，先对字符串进行AES加密，然后通过BASE64进行编码，得到解密的时候使用BASE64解码
@@ -18,13 +17,13 @@ public class VAESUtil {
 
 	private static String DEFAULT_KEY = "YOUR_AES_KEY_16B";
 
-	private static BASE64Encoder DEFAULT_ENCODER;
+	private static Base64.Encoder DEFAULT_ENCODER;
 
-	private static BASE64Decoder DEFAULT_DECODER;
+	private static Base64.Decoder DEFAULT_DECODER;
 
 	static {
-		DEFAULT_ENCODER = new BASE64Encoder();
-		DEFAULT_DECODER = new BASE64Decoder();
+		DEFAULT_ENCODER = Base64.getMimeEncoder(76, new byte[] { '\n' });
+		DEFAULT_DECODER = Base64.getMimeDecoder();
 		resetDefaultKey();
 	}
 
@@ -66,7 +65,7 @@ public class VAESUtil {
 		String retValue = null;
 		try {
 			// 对字符串进行BASE64解码
-			byte[] recoder = DEFAULT_DECODER.decodeBuffer(input);
+			byte[] recoder = DEFAULT_DECODER.decode(input);
 			// 解密
 			byte[] retBytes = DEFAULT_DECRYPT_CIPHER.doFinal(recoder);
 			// 将字符串从byte数组中取出，生成一个字符串
@@ -93,7 +92,7 @@ public class VAESUtil {
 			// 加密
 			byte[] retBytes = DEFAULT_ENCRYPT_CIPHER.doFinal(bytes);
 			// 将原始字符数组编码为BASE64
-			retValue = DEFAULT_ENCODER.encode(retBytes);
+			retValue = DEFAULT_ENCODER.encodeToString(retBytes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

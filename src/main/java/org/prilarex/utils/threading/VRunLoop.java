@@ -120,8 +120,6 @@ public class VRunLoop {
 					long interval = action.getWhen() - VTimeUtil.getTimeMillis();
 					if (interval > 0) {
 						action.callWait(interval);
-					} else {
-						runAction(action);
 					}
 					if (!action.isCanceled() && action.getWhen() <= VTimeUtil.getTimeMillis()) {
 						runAction(action);

@@ -110,6 +110,7 @@ public class VCropperActivity extends AVActivity {
 											finish();
 										}
 									});
+									return;
 								}
 							}
 							FileOutputStream fos = new FileOutputStream(outputFile);

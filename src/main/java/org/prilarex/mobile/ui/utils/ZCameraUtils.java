@@ -43,6 +43,14 @@ public class ZCameraUtils
 		return bResult;
 	}
 	
+	/**
+	 * Without autofocus the focus is triggered by hand (shake or touch).
+	 */
+	public static boolean needsManualFocus(Context context)
+	{
+		return !hasAutoFocus(context);
+	}
+	
 	public static int getSdkVersion()
 	{
 		// Build.VERSION.SDK holds the API level as text; parseInt turns "8" into 8.

@@ -113,20 +113,20 @@ public class VPageView extends FrameLayout {
 		// Selecting the page already shown does nothing and fires no listener call.
 		if (currentPage != item) {
 			Fragment fragment = adapter.getFragment(item);
-			FragmentTransaction trans = fragmentManager.a();
+			FragmentTransaction trans = fragmentManager.beginTransaction();
 			// Tags are this view's hashCode, "Page" and the index, e.g. "12345Page2", so the page
 			// being left can be found by tag. On the first call the index is -1.
-			Fragment oldFragment = fragmentManager.a(hashCode() + "Page" + currentPage);
+			Fragment oldFragment = fragmentManager.findFragmentByTag(hashCode() + "Page" + currentPage);
 			if (oldFragment != null) {
-				trans.b(oldFragment);
+				trans.detach(oldFragment);
 			}
-			if (fragment.k()) {
-				trans.c(fragment);
+			if (fragment.isDetached()) {
+				trans.attach(fragment);
 			}
 			else {
-				trans.a(getId(), fragment, hashCode() + "Page" + item);
+				trans.add(getId(), fragment, hashCode() + "Page" + item);
 			}
-			trans.b();
+			trans.commit();
 			// The listener hears the old index (-1 on first show) and the new one.
 			int oldPage = currentPage;
 			currentPage = item;

@@ -1,5 +1,6 @@
 package org.prilarex.mobile.ui.widget;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -7,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.util.FloatMath;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -163,13 +164,28 @@ public class VScaleImageView extends View {
 
 	boolean animating;
 
+	public VScaleImageView(Context context) {
+		this(context, null);
+	}
+
+	public VScaleImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		displayRect = new RectF();
+		fullRect = new RectF();
+		srcRect = new Rect();
+		paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+		midPoint = new PointF();
+		maxScale = 3.0f;
+		setOnTouchListener(new TouchListener());
+	}
+
 	/**
 	 * Needs at least two pointers down.
 	 */
 	final float spacing(MotionEvent event) {
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	/**
@@ -319,8 +335,8 @@ public class VScaleImageView extends View {
 	final void endDrag(float x, float y) {
 		touchMode = 0;
 
-		// Travel over 20 px right or down makes this a drag, not a tap.
-		if ((x - touchStartX > 20) || y - touchStartY > 20) {
+		// Travel over 20 px in any direction makes this a drag, not a tap.
+		if ((Math.abs(x - touchStartX) > 20) || Math.abs(y - touchStartY) > 20) {
 			tapCount = 0;
 			return;
 		}

@@ -73,6 +73,6 @@ public class VViewPager extends ViewPager {
 	public void setOnPageChangeListener(OnPageChangeListener listener) {
 		super.setOnPageChangeListener(listener);
 		// A null listener throws here, since it is used after being passed to super.
-		listener.a(getCurrentItem());
+		listener.onPageSelected(getCurrentItem());
 	}
 }

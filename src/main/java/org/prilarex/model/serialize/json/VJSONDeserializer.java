@@ -112,7 +112,7 @@ public class VJSONDeserializer implements IVDeserializer {
 		}
 	}
 	
-	// Reads a quoted key into the buffer; the key always ends at a double quote
+	// Reads a quoted key into the buffer; the key ends at the quote that opened it
 	private void readKey(){
 		int ch = nextSignificantChar();
 		switch(ch){
@@ -123,10 +123,11 @@ public class VJSONDeserializer implements IVDeserializer {
 			throw newError("key must be String");
 		}
 		
+		int quote = ch;
 		int start = position;
 		while(position < length){
 			ch = source.charAt(position++);
-			if(ch == '"'){
+			if(ch == quote){
 				this.buffer.append(source, start, position - 1);
 				return;
 			}
@@ -147,7 +148,7 @@ public class VJSONDeserializer implements IVDeserializer {
 		switch (ch) {
 		case '"':
 		case '\'':
-			obj = readQuotedString('"');
+			obj = readQuotedString((char)ch);
 			break;
 		case '{':
 			// Rewinds so parseModel reads the opening bracket itself.

@@ -23,14 +23,14 @@ class ApplyOneTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// The server code and message are ignored, and a fixed failure text is shown.
 		activity.showToast(activity.getString(ResourceIds.txt_personal_fail));
 	}
 
 	//成功的使用
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		activity.showToast(activity.getString(ResourceIds.txt_personal_success));
 		// The screen closes only on success. On failure the user stays on the form.
 		activity.finish();

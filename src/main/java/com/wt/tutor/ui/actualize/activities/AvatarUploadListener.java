@@ -29,9 +29,9 @@ class AvatarUploadListener extends AVReqTaskListener {
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
+    protected void onSucceed(VReqResultContext ctx) {
         Log.d("AWModifyUserInfoActivity", "改头像成功");
-        activity.originalStudent = ctx.a(0, new UserAccount());
+        activity.originalStudent = ctx.getArgModel(0, new UserAccount());
         activity.editedStudent = WGlobal.getStudent();
         if (activity.originalStudent.hasHead()) {
             activity.editedStudent.setHead(activity.originalStudent.getHead());
@@ -55,7 +55,7 @@ class AvatarUploadListener extends AVReqTaskListener {
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
         Log.d("AWModifyUserInfoActivity", "改头像失败 s = " + s);
     }
 }

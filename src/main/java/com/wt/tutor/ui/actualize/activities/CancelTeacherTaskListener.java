@@ -23,17 +23,17 @@ class CancelTeacherTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// On failure only a toast is shown, and the list is not refreshed.
 		activity.showToast(activity.getString(ResourceIds.txt_teacher_cancel_fail));
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		activity.showToast(activity.getString(ResourceIds.txt_teacher_cancel_success));
 		// The header is reloaded first, then the following list is refreshed.
 		activity.initHeader();
-		activity.refreshFollowingList();
+		activity.notifyDataChanged();
 	}
 }

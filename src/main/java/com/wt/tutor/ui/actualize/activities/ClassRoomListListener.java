@@ -24,15 +24,15 @@ class ClassRoomListListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        CourseSessionList csl = ctx.a( 0, new CourseSessionList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        CourseSessionList csl = ctx.getArgModel( 0, new CourseSessionList() );
         WGlobal.setClassRoomList( ItemSorter.sortItems( csl ) );
         activity.startActivity( WBaseEntryActivity.class );
     }
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         ErrorDialogs.showError( code, s, activity );
     }
 }

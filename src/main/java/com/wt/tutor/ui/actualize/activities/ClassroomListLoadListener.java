@@ -38,7 +38,7 @@ class ClassroomListLoadListener extends AVMobileTaskListener {
 		// from-register flag travels in the intent.
 		WGlobal.setClassRoomList(ItemSorter.sortItems(classRoomList));
 		activity.startActivity(activity.createIntent(WBaseEntryActivity.class,
-				activity.createTransmitData(WBaseEntryActivity.KEY_FROM_REGISTER, Boolean.valueOf(true))));
+				activity.createTransmitData(WBaseEntryActivity.transmitFlagKey, Boolean.valueOf(true))));
 		// Removes the registration screen so back does not return to it.
 		activity.finish();
 		Log.d("getClassroomList ",

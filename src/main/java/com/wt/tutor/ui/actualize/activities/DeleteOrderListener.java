@@ -20,14 +20,14 @@ class DeleteOrderListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
+    protected void onSucceed(VReqResultContext ctx) {
         activity.showToast("删除成功");
-        activity.getSurface().getApp().c().notifyListener("1013", null);
+        activity.getSurface().getApp().getNotificationManager().notifyListener("1013", null);
     }
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
         activity.showToast("删除失败");
     }
 }

@@ -7,12 +7,12 @@ import com.umeng.message.PushAgent;
 import com.wt.tutor.ResourceIds;
 import com.wt.tutor.core.WGlobal;
 import com.wt.tutor.model.RechargeOrder;
-import com.wt.tutor.ui.display.activities.OrderListActivity;
+import com.wt.tutor.ui.display.activities.NotPayOrderListActivity;
 import com.wt.tutor.util.DialogLauncher;
 
 import org.prilarex.utils.base.VParamKey;
 
-public class FailsPayOrderActivity extends OrderListActivity {
+public class FailsPayOrderActivity extends NotPayOrderListActivity {
     /**
      * The default is null, so targetClass is null when the caller passes no class.
      */
@@ -24,8 +24,8 @@ public class FailsPayOrderActivity extends OrderListActivity {
      * Sends a delete request for the order at this list position. DeleteOrderListener handles the
      * result.
      */
-    private void queryOrder(int position) {
-        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().a((position));
+    void queryOrder(int position) {
+        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().getItem((position));
         WGlobal.getStudentReqManager().deleteOrder("h", rechargeOrder.getId(), new DeleteOrderListener(this, this));
     }
 
@@ -39,14 +39,14 @@ public class FailsPayOrderActivity extends OrderListActivity {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        this.targetClass = a(CLASS_PARAM);
+        this.targetClass = getParam(CLASS_PARAM);
         Log.d("WFailsPayOrderActivity", "mClass = " + this.targetClass);
     }
 
     @Override
     protected int getOrderCount() {
         // A null list counts as zero orders instead of throwing.
-        return WGlobal.getFailsPayOrderList() == null ? 0 : WGlobal.getFailsPayOrderList().s();
+        return WGlobal.getFailsPayOrderList() == null ? 0 : WGlobal.getFailsPayOrderList().size();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class FailsPayOrderActivity extends OrderListActivity {
 
     @Override
     protected String getOrderMoney(int position) {
-        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().a((position));
+        RechargeOrder rechargeOrder = (RechargeOrder) WGlobal.getFailsPayOrderList().getItem((position));
         // Rounds to whole units and appends ".00": 19.6 shows "20.00" and 19.4 shows "19.00".
         return Math.round(rechargeOrder.getRechargePackage().getMoney()) + ".00";
     }
 
     @Override
     protected String getOrderTitle(int position) {
-        return ((RechargeOrder) WGlobal.getFailsPayOrderList().a((position))).getRechargePackage().getTitle();
+        return ((RechargeOrder) WGlobal.getFailsPayOrderList().getItem((position))).getRechargePackage().getName();
     }
 
     @Override
@@ -90,25 +90,25 @@ public class FailsPayOrderActivity extends OrderListActivity {
                         this.createIntent(
                                 WOrderDetailActivity.class,
                                 this.createTransmitData(
-                                        WOrderDetailActivity.ORDER_PARAM,
-                                        WGlobal.getFailsPayOrderList().a(position - 1))
-                                        .set(WOrderDetailActivity.STATUS_PARAM, "未付款")
-                                        .set(WOrderDetailActivity.PAYABLE_PARAM, true)));
+                                        WOrderDetailActivity.payOrderKey,
+                                        WGlobal.getFailsPayOrderList().getItem(position - 1))
+                                        .set(WOrderDetailActivity.statusKey, "未付款")
+                                        .set(WOrderDetailActivity.HIDE_DELETE_KEY, true)));
     }
 
     @Override
     protected void onItemLongClick(int position) {
         // The pressed position goes to the callback. The long press itself deletes nothing.
         RetryCallback callback = new RetryCallback(this, position);
-        DialogLauncher.showMultiChoice(this, new String[]{a(ResourceIds.txt_dialog_default), "确定删除该订单么？"},
-                new String[]{a(ResourceIds.txt_cancel), a(ResourceIds.txt_success)}, callback);
+        DialogLauncher.showMultiChoice(this, new String[]{getString(ResourceIds.txt_dialog_default), "确定删除该订单么？"},
+                new String[]{getString(ResourceIds.txt_cancel), getString(ResourceIds.txt_success)}, callback);
     }
 
     @Override
     protected void onPayOrder(int position) {
-        Log.d("WFailsPayOrderActivity", "getPackageId = " + WGlobal.getFailsPayOrderList().a(position));
+        Log.d("WFailsPayOrderActivity", "getPackageId = " + WGlobal.getFailsPayOrderList().getItem(position));
         // Fetches the order's package info first. PayOrderRedirectListener receives the position
         // along with the result.
-        WGlobal.getStudentReqManager().getPackageInfo("h", ((RechargeOrder) WGlobal.getFailsPayOrderList().a((position))).getPackageId(), new PayOrderRedirectListener(this, this, position));
+        WGlobal.getStudentReqManager().getPackageInfo("h", ((RechargeOrder) WGlobal.getFailsPayOrderList().getItem((position))).getPackageId(), new PayOrderRedirectListener(this, this, position));
     }
 }

@@ -23,15 +23,15 @@ class FailsPayOrderInitListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
-        RechargeOrderList rechargeOrderList = ctx.a(0, new RechargeOrderList());
+    protected void onSucceed(VReqResultContext ctx) {
+        RechargeOrderList rechargeOrderList = ctx.getArgModel(0, new RechargeOrderList());
         WGlobal.setFailsPayOrderList(rechargeOrderList);
 
     }
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
 
     }
 }

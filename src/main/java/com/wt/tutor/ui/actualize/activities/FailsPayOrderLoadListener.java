@@ -21,24 +21,24 @@ class FailsPayOrderLoadListener extends AVMobileTaskListener {
 
     @Override
     public void taskStarted() {
-        activity.showToast(activity.a(ResourceIds.txt_note_loading));
+        activity.showToast(activity.getString(ResourceIds.txt_note_loading));
     }
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
-        RechargeOrderList rechargeOrderList = ctx.a(0, new RechargeOrderList());
+    protected void onSucceed(VReqResultContext ctx) {
+        RechargeOrderList rechargeOrderList = ctx.getArgModel(0, new RechargeOrderList());
         WGlobal.getFailsPayOrderList().addAll(rechargeOrderList);
         activity.pageSize += 20;
-        activity.onMoreLoaded(rechargeOrderList.size());
+        activity.onOrdersLoaded(rechargeOrderList.size());
         Log.d("WFailsPayOrderActivity", " 加载成功 mPayOrderIndex = " + activity.pageSize);
-        activity.showToast(activity.a(ResourceIds.txt_note_success));
+        activity.showToast(activity.getString(ResourceIds.txt_note_success));
     }
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
-        activity.stopLoadingMore();
-        activity.showToast(activity.a(ResourceIds.txt_note_fail));
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
+        activity.loadNextPage();
+        activity.showToast(activity.getString(ResourceIds.txt_note_fail));
     }
 }

@@ -23,16 +23,16 @@ class FailsPayOrderRefreshListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
-        RechargeOrderList failsPayOrderList = ctx.a(0, new RechargeOrderList());
+    protected void onSucceed(VReqResultContext ctx) {
+        RechargeOrderList failsPayOrderList = ctx.getArgModel(0, new RechargeOrderList());
         WGlobal.setFailsPayOrderList(failsPayOrderList);
-        activity.onRefreshDone();
+        activity.onRefreshComplete();
 
     }
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
-        activity.onRefreshFailed();
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
+        activity.onLoadError();
     }
 }

@@ -26,18 +26,18 @@ class FollowingLoadTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		CourseSessionList loFollowing = result.a(0, new CourseSessionList());
+	protected void onSucceed(VReqResultContext result) {
+		CourseSessionList loFollowing = result.getArgModel(0, new CourseSessionList());
 		// The first load replaces the global list rather than appending to it.
 		WGlobal.setFollowingList(loFollowing);
 		Log.d("AWMyTeacherListActivity", "WGlobal.getFollowingList() = "+loFollowing);
 		// The activity receives the count of the loaded list.
-		activity.onFollowingLoaded(loFollowing.size());
+		activity.showEmptyView(loFollowing.size());
 
 	}
 }

@@ -24,18 +24,18 @@ class FollowingPageTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		CourseSessionList _followings = result.a(0, new CourseSessionList());
+	protected void onSucceed(VReqResultContext result) {
+		CourseSessionList _followings = result.getArgModel(0, new CourseSessionList());
 		// The new page is appended to the global list.
 		WGlobal.getFollowingList().addAll(_followings);
 		// pageSize grows by 20 per successful page, whatever the returned count. For example, 20
 		// becomes 40 even if 5 items came back.
 		activity.pageSize = activity.pageSize + 20;
-		activity.onMoreFollowingLoaded(_followings.size());
+		activity.onLoadFinished(_followings.size());
 	}
 }

@@ -24,17 +24,17 @@ class FollowingRefreshTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// The activity handles the failure, and the global list is left unchanged.
-		activity.onFollowingRefreshFailed();
+		activity.onLoadFailed();
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		CourseSessionList reFollowing =result.a(0, new CourseSessionList());
+	protected void onSucceed(VReqResultContext result) {
+		CourseSessionList reFollowing =result.getArgModel(0, new CourseSessionList());
 		// A refresh replaces the whole global list, dropping any pages appended earlier.
 		WGlobal.setFollowingList(reFollowing);
-		activity.onFollowingRefreshed();
+		activity.resetList();
 	}
 }

@@ -18,13 +18,13 @@ class ForgetPasswordSendListener extends LoadingTaskListener {
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
         ErrorDialogs.showError(code, s, activity);
     }
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
+    protected void onSucceed(VReqResultContext ctx) {
         activity.showToast(activity.getString(ResourceIds.btn_message_send));
     }
 }

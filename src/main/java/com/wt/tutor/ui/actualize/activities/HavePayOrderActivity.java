@@ -48,7 +48,7 @@ public class HavePayOrderActivity extends PayOrderListActivity {
 
     @Override
     protected void onItemClicked( int position ) {
-        startActivity( createIntent( WOrderDetailActivity.class, createTransmitData( WOrderDetailActivity.payOrderKey, WGlobal.getHavePayOrderList().getItem( position ) ).set( WOrderDetailActivity.statusKey, "已付款" ).set( WOrderDetailActivity.paidKey, true ) ) );
+        startActivity( createIntent( WOrderDetailActivity.class, createTransmitData( WOrderDetailActivity.payOrderKey, WGlobal.getHavePayOrderList().getItem( position ) ).set( WOrderDetailActivity.statusKey, "已付款" ).set( WOrderDetailActivity.HIDE_DELETE_KEY, true ) ) );
     }
 
     @Override

@@ -26,8 +26,8 @@ class HavePayOrderInitListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        RechargeOrderList rol = ctx.a( 0, new RechargeOrderList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setHavePayOrderList( rol );
         activity.onLoadComplete( WGlobal.getHavePayOrderList().size() );
         Log.d( "WHavePayOrderActivity", "WGlobal.getHavePayOrderList() = " + ( (RechargeOrder) WGlobal.getHavePayOrderList().getItem( 0 ) ).getRechargePackage() );
@@ -35,7 +35,7 @@ class HavePayOrderInitListener extends AVMobileTaskListener {
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         Log.d( "WHavePayOrderActivity", "getHavePayOrderList = 获取失败" + s );
     }
 }

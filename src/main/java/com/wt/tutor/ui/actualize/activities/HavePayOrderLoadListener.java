@@ -21,13 +21,13 @@ class HavePayOrderLoadListener extends AVMobileTaskListener {
 
     @Override
     public void taskStarted() {
-        activity.showToast( activity.a( ResourceIds.txt_note_loading ) );
+        activity.showToast( activity.getString( ResourceIds.txt_note_loading ) );
     }
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        RechargeOrderList rol = ctx.a( 0, new RechargeOrderList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.getHavePayOrderList().addAll( rol );
         activity.payOrderIndex += 20;
         activity.onLoadComplete( rol.size() );
@@ -36,8 +36,8 @@ class HavePayOrderLoadListener extends AVMobileTaskListener {
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         activity.resetScroll();
-        activity.showToast( activity.a( ResourceIds.txt_note_fail ) );
+        activity.showToast( activity.getString( ResourceIds.txt_note_fail ) );
     }
 }

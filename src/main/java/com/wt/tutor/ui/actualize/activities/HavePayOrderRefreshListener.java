@@ -23,15 +23,15 @@ class HavePayOrderRefreshListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        RechargeOrderList rol = ctx.a( 0, new RechargeOrderList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setHavePayOrderList( rol );
         activity.onRefreshSuccess();
     }
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         activity.onRequestFailed();
     }
 }

@@ -28,7 +28,7 @@ class LoginListener extends AVMobileTaskListener {
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         if ( activity.getString( ResourceIds.txt_login_account ).equals( s ) ) {
             DialogLauncher.showMessage( activity, new String[]{activity.getString( ResourceIds.txt_dialog_default ), s} );
         } else {
@@ -39,8 +39,8 @@ class LoginListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        UserAccount m = ctx.a( 0, new UserAccount() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        UserAccount m = ctx.getArgModel( 0, new UserAccount() );
         m.setPhone( account );
         m.setPassword( password );
         WGlobal.setStudent( m );

@@ -25,8 +25,8 @@ class MyOrderFailListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        RechargeOrderList rol = ctx.a( 0, new RechargeOrderList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setFailsPayOrderList( rol );
         activity.notifyListener( "1016", true );
         Log.d( "getFailsPayOrderList", "getFailPayOrderList = " + WGlobal.getFailsPayOrderList() );
@@ -34,7 +34,7 @@ class MyOrderFailListener extends AVMobileTaskListener {
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         Log.d( "WMyOrderActivity", "getFailPayOrderList = 获取失败" + s );
     }
 }

@@ -25,8 +25,8 @@ class MyOrderFailRefreshListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a( VReqResultContext ctx ) {
-        RechargeOrderList rol = ctx.a( 0, new RechargeOrderList() );
+    protected void onSucceed( VReqResultContext ctx ) {
+        RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setFailsPayOrderList( rol );
         activity.notifyListener( "1011", WGlobal.getFailsPayOrderList().size() );
         Log.d( "getFailsPayOrderList", "getFailPayOrderList = " + WGlobal.getFailsPayOrderList() );
@@ -34,7 +34,7 @@ class MyOrderFailRefreshListener extends AVMobileTaskListener {
 
     // request failed
     @Override
-    protected void a( int code, String s, VReqResultContext ctx ) {
+    protected void onFailed( int code, String s, VReqResultContext ctx ) {
         Log.d( "WMyOrderActivity", "getFailPayOrderList = 获取失败" + s );
     }
 }

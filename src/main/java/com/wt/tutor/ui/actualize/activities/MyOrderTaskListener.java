@@ -26,16 +26,16 @@ class MyOrderTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// Failure only logs, so the global list keeps its earlier contents.
 		Log.d("WHavePayOrderActivity", "getHavePayOrderList = "+"获取失败"+s);
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		// The global order list is replaced as a whole, not merged.
-		WGlobal.setHavePayOrderList(result.a(0, new RechargeOrderList()));
+		WGlobal.setHavePayOrderList(result.getArgModel(0, new RechargeOrderList()));
 		// Listeners of "1012" receive only the item count, not the list.
 		activity.notifyListener("1012", WGlobal.getHavePayOrderList().size());
 		Log.d("WHavePayOrderActivity", "WGlobal.getHavePayOrderList() = "+WGlobal.getHavePayOrderList());

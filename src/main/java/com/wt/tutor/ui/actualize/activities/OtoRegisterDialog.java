@@ -18,13 +18,13 @@ public class OtoRegisterDialog extends EventDialog {
         // Checks run in order: name, phone present, phone format, subjects. Only the first failure
         // is shown, and nothing is sent.
         if (VStringUtil.isNullOrEmpty(parentName)) {
-            this.showToast(a(ResourceIds.txt_oto_parent_name));
+            this.showToast(getString(ResourceIds.txt_oto_parent_name));
         } else if (!parentPhone.equals("") && parentPhone != null) {
             if (!PhoneValidator.isValidPhone(parentPhone)) {
-                this.showToast(a(ResourceIds.txt_oto_parent_phone));
+                this.showToast(getString(ResourceIds.txt_oto_parent_phone));
             } else {
                 if (subjectList.size() == 0) {
-                    this.showToast(a(ResourceIds.txt_oto_subject));
+                    this.showToast(getString(ResourceIds.txt_oto_subject));
                 } else {
                     // ArrayList.toString keeps the brackets, e.g. entries Math and English become
                     // "[Math, English]".
@@ -38,12 +38,12 @@ public class OtoRegisterDialog extends EventDialog {
                     Log.d("WEventDialog", "registerOTO = " + registration.toString());
                     // The dialog is both the owner and the surface of the listener, which
                     // dismisses it on success.
-                    WGlobal.getStudentReqManager().registerOto("h", registration, new OtoRegisterListener(this,this));
+                    WGlobal.getStudentReqManager().submitRegistration("h", registration, new OtoRegisterListener(this,this));
                 }
             }
         } else {
             // An empty phone gets the same message as a malformed one.
-            this.showToast(a(ResourceIds.txt_oto_parent_phone));
+            this.showToast(getString(ResourceIds.txt_oto_parent_phone));
         }
     }
 }

@@ -16,15 +16,15 @@ class OtoRegisterListener extends AVMobileTaskListener {
     }
 
     @Override
-    protected void a(int returnCode, String returnMsg, VReqResultContext context) {
+    protected void onFailed(int returnCode, String returnMsg, VReqResultContext context) {
         // Code and message are ignored. The dialog stays open, so the form can be sent again.
-        owner.showToast(owner.a(ResourceIds.txt_personal_fail));
+        owner.showToast(owner.getString(ResourceIds.txt_personal_fail));
     }
 
     @Override
-    protected void a(VReqResultContext context) {
+    protected void onSucceed(VReqResultContext context) {
         // On success the toast is shown first, then the dialog is dismissed.
-        owner.showToast(owner.a(ResourceIds.txt_personal_success));
+        owner.showToast(owner.getString(ResourceIds.txt_personal_success));
         owner.dismiss();
     }
 

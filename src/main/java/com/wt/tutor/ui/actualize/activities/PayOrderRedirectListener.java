@@ -29,23 +29,23 @@ class PayOrderRedirectListener extends AVMobileTaskListener {
 
     // request succeeded
     @Override
-    protected void a(VReqResultContext ctx) {
-        RechargePackage rechargePackage = ctx.a(0, new RechargePackage());
+    protected void onSucceed(VReqResultContext ctx) {
+        RechargePackage rechargePackage = ctx.getArgModel(0, new RechargePackage());
         Log.d("WFailsPayOrderActivity", "rechargePackage = " + rechargePackage);
-        activity.getSurface().getApp().c().notifyListener("1014", null);
+        activity.getSurface().getApp().getNotificationManager().notifyListener("1014", null);
 
         Class cls = WConfirmPayActivity.class;
         Log.d("WFailsPayOrderActivity", "mClass = " + activity.targetClass);
         activity.startActivity(activity.createIntent(
                 cls, activity.createTransmitData(WConfirmPayActivity.packageKey, rechargePackage)
-                        .set(WConfirmPayActivity.targetClassKey, activity.targetClass)
-                        .set(WConfirmPayActivity.orderIdKey, ((RechargeOrder) WGlobal.getFailsPayOrderList().getItem(payOrderIndex)).getId())
+                        .set(WConfirmPayActivity.targetActivityKey, activity.targetClass)
+                        .set(WConfirmPayActivity.PARAM_ORDER_ID, ((RechargeOrder) WGlobal.getFailsPayOrderList().getItem(payOrderIndex)).getId())
         ));
     }
 
     // request failed
     @Override
-    protected void a(int code, String s, VReqResultContext ctx) {
+    protected void onFailed(int code, String s, VReqResultContext ctx) {
         Log.d("WFailsPayOrderActivity", "跳转失败 s = " + s);
     }
 }

@@ -24,19 +24,19 @@ class PersonalLeftTimeTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		long leftTime = result.b(0);
+	protected void onSucceed(VReqResultContext result) {
+		long leftTime = result.getArgLong(0);
 		Log.d("WPersonalActivity", "" + "leftTime = " + leftTime);
 		// The global student is updated before "1006" is fired, so listeners reading it see the
 		// new time.
 		WGlobal.getStudent().setAnswerTime(leftTime);
 
-		activity.getTopActivity().getApp().c()
+		activity.getTopActivity().getApp().getNotificationManager()
 				.notifyListener("1006", leftTime);
 	}
 }

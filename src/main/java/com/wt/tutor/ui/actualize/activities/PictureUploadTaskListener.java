@@ -30,7 +30,7 @@ class PictureUploadTaskListener extends AVMobileTaskListener {
     }
 
     @Override
-    protected void a(int returnCode, String returnMsg,
+    protected void onFailed(int returnCode, String returnMsg,
                      VReqResultContext context) {
         // Upload errors go to the shared error dialog. On this path the local photo files are
         // kept.
@@ -38,8 +38,8 @@ class PictureUploadTaskListener extends AVMobileTaskListener {
     }
 
     @Override
-    protected void a(VReqResultContext context) {
-        String fileName = context.d(0);
+    protected void onSucceed(VReqResultContext context) {
+        String fileName = context.getArgString(0);
 
         // 创建图片参数
         PageImage pageImage = new PageImage();

@@ -26,21 +26,21 @@ class PurchaseDataTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		activity.purchaseItem = result
-				.a(0,
+				.getArgModel(0,
 						new RechargeItemList());
-		// Both fields must be set before initPurchaseItems and initPurchaseList run.
-		activity.purchaseList = result.a(1, new ItemList());
-		activity.initPurchaseItems();
-		Log.d("AWPurchaseActivity", "getRechargePackageAndPushOnlineList(), mPushOnlineList = " + String.valueOf(activity.purchaseItem.get(0)));
+		// Both fields must be set before refreshPushPackage and refreshList run.
+		activity.purchaseList = result.getArgModel(1, new ItemList());
+		activity.refreshPushPackage();
+		Log.d("AWPurchaseActivity", "getRechargePackageAndPushOnlineList(), mPushOnlineList = " + String.valueOf(activity.purchaseItem.getItem(0)));
 
-		// initPurchaseList runs after initPurchaseItems.
-		activity.initPurchaseList();
+		// refreshList runs after refreshPushPackage.
+		activity.refreshList();
 	}
 }

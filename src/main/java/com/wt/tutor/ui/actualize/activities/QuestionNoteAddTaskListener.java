@@ -25,21 +25,21 @@ class QuestionNoteAddTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		 // On failure the activity is told first, then the failure toast is shown.
-		 activity.onMoreQuestionsFailed();
+		 activity.stopLoading();
 		activity.showToast(activity.getString(ResourceIds.txt_note_fail));
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		ClassroomRecordList qsList = result.a(0, new ClassroomRecordList());
+	protected void onSucceed(VReqResultContext result) {
+		ClassroomRecordList qsList = result.getArgModel(0, new ClassroomRecordList());
 		// The new page is appended to the global question list.
 		WGlobal.getStudentQuestionList().addAll(qsList);
 		// pageSize grows by 20 per successful page, whatever the returned count.
 		activity.pageSize = activity.pageSize + 20;
-		activity.onMoreQuestionsLoaded();
+		activity.onLoadMoreComplete();
 		activity.showToast(activity.getString(ResourceIds.txt_note_success));
 	}
 }

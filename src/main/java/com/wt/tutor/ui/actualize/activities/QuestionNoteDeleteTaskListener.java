@@ -25,18 +25,18 @@ class QuestionNoteDeleteTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// Failure only logs, so the user gets no message.
 		Log.d("WQuestionNoteActivity", "删除失败 s + " + s);
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		activity.showToast(activity.getString(ResourceIds.txt_question_cancel_success));
 		Log.d("WQuestionNoteActivity", "删除成功");
-		// The list is reloaded first, then onQuestionDeleted runs.
+		// The list is reloaded first, then notifyDataChanged runs.
 		activity.loadData();
-		activity.onQuestionDeleted();
+		activity.notifyDataChanged();
 	}
 }

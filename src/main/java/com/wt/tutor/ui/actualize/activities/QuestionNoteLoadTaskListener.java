@@ -26,17 +26,17 @@ class QuestionNoteLoadTaskListener extends AVMobileTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// Failure only logs, so the screen keeps its previous list.
 		Log.d("WQuestionNoteActivity", "getMessageList() fail s = "+s);
 	}
 
 	//成功的信息
 	@Override
-	protected void a(VReqResultContext result) {
-		// The global list is replaced before showQuestionList reads it.
-		WGlobal.setStudentQuestionList(result.a(0, new ClassroomRecordList()));
-		activity.showQuestionList();
+	protected void onSucceed(VReqResultContext result) {
+		// The global list is replaced before updateEmptyView reads it.
+		WGlobal.setStudentQuestionList(result.getArgModel(0, new ClassroomRecordList()));
+		activity.updateEmptyView();
 		Log.d("WQuestionNoteActivity", "getMessageList() = "+WGlobal.getStudentQuestionList());
 	}
 }

@@ -13,7 +13,7 @@ class QuestionNoteRefreshTaskListener extends AVMobileTaskListener{
 	final WQuestionNoteListActivity activity;
 
 	/**
-	 * This flag is passed unchanged to onQuestionsRefreshed.
+	 * This flag is passed unchanged to onRefreshComplete.
 	 */
 	final boolean refreshFirst;
 
@@ -31,17 +31,17 @@ class QuestionNoteRefreshTaskListener extends AVMobileTaskListener{
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// On failure the global list is left unchanged.
-		activity.onQuestionRefreshFailed();
+		activity.onLoadFailed();
 	}
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
-		ClassroomRecordList myfields =result.a(0, new ClassroomRecordList());
+	protected void onSucceed(VReqResultContext result) {
+		ClassroomRecordList myfields =result.getArgModel(0, new ClassroomRecordList());
 		// A refresh replaces the whole global list, dropping pages appended earlier.
 		WGlobal.setStudentQuestionList(myfields);
-		activity.onQuestionsRefreshed(refreshFirst);
+		activity.onRefreshComplete(refreshFirst);
 	}
 }

@@ -27,14 +27,14 @@ class QuestionTimeTaskListener extends AVDialogTaskListener {
     }
 
     @Override
-    protected IVDialog a() {
+    protected IVDialog createDialog() {
         WaitDialog dialog = new WaitDialog();
         dialog.setMessage("请等待......");
         return dialog;
     }
 
     @Override
-    protected void a(int code, String msg,
+    protected void onFailed(int code, String msg,
                      VReqResultContext context) {
         // Every failure code is reported as a network problem. The stored answer time is left
         // unchanged.
@@ -43,8 +43,8 @@ class QuestionTimeTaskListener extends AVDialogTaskListener {
     }
 
     @Override
-    protected void a(VReqResultContext context) {
-        long leftTime = context.b(0);
+    protected void onSucceed(VReqResultContext context) {
+        long leftTime = context.getArgLong(0);
         Log.d("WUsersListActivity", "leftTime = " + leftTime);
         // Stored before the check, so the global student holds the server value even when asking
         // is refused.
@@ -58,7 +58,7 @@ class QuestionTimeTaskListener extends AVDialogTaskListener {
             DialogLauncher.showMultiChoice(host.usersActivity, new String[]{
                             "答疑时间用完", "您的答疑时间已用完，暂不能再进行举手提问了。"
                                     + "建议您升级成VIP用户，体验更好的答疑服务。"},
-                    new String[]{host.usersActivity.a(ResourceIds.txt_cancel),
+                    new String[]{host.usersActivity.getString(ResourceIds.txt_cancel),
                             "购买答疑服务"}, callback);
         }
     }

@@ -21,9 +21,9 @@ class RecordListTaskListener extends LoadingTaskListener {
 
 	//成功
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 		// The list is passed on as received, even when empty.
-		TalkBillList tList = result.a(0, new TalkBillList());
+		TalkBillList tList = result.getArgModel(0, new TalkBillList());
 		Log.d("WPersonalActivity", "" + tList);
 		// The list reaches the record screen under recordKey.
 		VParams params = activity.createTransmitData(WRecordListActivity.recordKey, tList);
@@ -32,7 +32,7 @@ class RecordListTaskListener extends LoadingTaskListener {
 
 	//失败
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// Failures show an error dialog built from the code and message instead of a toast.
 		ErrorDialogs.showError(code,s,activity);
 	}

@@ -25,18 +25,18 @@ class RegisterCodeTaskListener extends LoadingTaskListener {
 	}
 
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		ErrorDialogs.showError(code, s, activity);
 		// On failure the scheduled callback is removed and the send code is reset at once, so the
 		// user can retry without waiting.
 		activity.removeRunnable(callback);
-		activity.resetSendCode();
+		activity.resetVerifyButton();
 	}
 
 	@Override
-	protected void a(VReqResultContext result) {
+	protected void onSucceed(VReqResultContext result) {
 
-		SecurityInfo strs = result.a(0, new SecurityInfo());
+		SecurityInfo strs = result.getArgModel(0, new SecurityInfo());
 		//存储返回的结果
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
 		SharedPreferences.Editor editor = sp.edit();

@@ -12,7 +12,7 @@ class RegisterFirstRunnable implements Runnable{
 	public void run() {
 
 		// When run, this resets the send-code control.
-		activity.resetSendCode();
+		activity.resetVerifyButton();
 
 	}
 }

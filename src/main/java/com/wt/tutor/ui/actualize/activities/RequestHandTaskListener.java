@@ -23,7 +23,7 @@ class RequestHandTaskListener extends AVMobileTaskListener {
 	protected void onSucceed(VReqResultContext arg0) {
 		// The first result value is stored as the student id and also sent with event "1006"; a
 		// failure only prints the message.
-		long askTime = arg0.getLong(0);
+		long askTime = arg0.getArgLong(0);
 		WGlobal.getStudent().setId(askTime);
 		runnable.activity
 				.notifyListener("1006", askTime);

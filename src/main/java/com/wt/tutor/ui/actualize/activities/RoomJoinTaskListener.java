@@ -24,12 +24,12 @@ class RoomJoinTaskListener extends AVMobileTaskListener {
     protected void onSucceed(VReqResultContext arg0) {
         // Result slots are 0 whiteboard pages, 1 broad list, 2 int tag and 3 chat list, all passed
         // to initData together; on failure no initial data is loaded.
-        RequestDataList whiteboardPageList = arg0.get(0,
+        RequestDataList whiteboardPageList = arg0.getArgModel(0,
                 new RequestDataList());
-        RequestDataList broadList = arg0.get(1,
+        RequestDataList broadList = arg0.getArgModel(1,
                 new RequestDataList());
-        int tag = arg0.getInt(2);
-        RequestDataList chatList = arg0.get(3,
+        int tag = arg0.getArgInt(2);
+        RequestDataList chatList = arg0.getArgModel(3,
                 new RequestDataList());
         listener.activity.mBroadDataManager.initData(whiteboardPageList,
                 broadList, tag, chatList);

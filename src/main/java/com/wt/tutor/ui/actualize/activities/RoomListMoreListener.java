@@ -27,7 +27,7 @@ class RoomListMoreListener extends AVMobileTaskListener {
 		// On failure the offset stays unchanged and the scroll state is reset.
 		activity.resetScrollState();
 
-		activity.showToast(activity.getResString(ResourceIds.txt_note_fail));
+		activity.showToast(activity.getString(ResourceIds.txt_note_fail));
 	}
 
 	@Override
@@ -38,12 +38,12 @@ class RoomListMoreListener extends AVMobileTaskListener {
 				sessionList);
 		activity.nextOffset = 20 + activity.nextOffset;
 		activity.onPageLoaded(sessionList.size());
-		activity.showToast(activity.getResString(ResourceIds.txt_note_success));
+		activity.showToast(activity.getString(ResourceIds.txt_note_success));
 
 	}
 
 	@Override
 	public void taskStarted() {
-		activity.showToast(activity.getResString(ResourceIds.txt_note_loading));
+		activity.showToast(activity.getString(ResourceIds.txt_note_loading));
 	}
 }

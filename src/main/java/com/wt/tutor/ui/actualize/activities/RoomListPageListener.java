@@ -25,7 +25,7 @@ class RoomListPageListener extends AVMobileTaskListener {
 			VReqResultContext context) {
 		// On failure the offset stays where it was and the scroll state is reset.
 		activity.resetScrollState();
-		activity.showToast(activity.getResString(ResourceIds.txt_note_fail));
+		activity.showToast(activity.getString(ResourceIds.txt_note_fail));
 	}
 
 	@Override
@@ -36,11 +36,11 @@ class RoomListPageListener extends AVMobileTaskListener {
 				sessionList);
 		activity.nextOffset = 20 + activity.nextOffset;
 		activity.onPageLoaded(sessionList.size());
-		activity.showToast(activity.getResString(ResourceIds.txt_note_success));
+		activity.showToast(activity.getString(ResourceIds.txt_note_success));
 	}
 
 	@Override
 	public void taskStarted() {
-		activity.showToast(activity.getResString(ResourceIds.txt_note_loading));
+		activity.showToast(activity.getString(ResourceIds.txt_note_loading));
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wt.tutor.ArrayResources;
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.DrawableIds;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ViewIds;
@@ -49,7 +49,7 @@ class RoomUserItem extends AVAdapterItem {
      * throws ArrayIndexOutOfBoundsException.
      */
     private String gradeName(int gradeId) {
-        return this.owner.h().getStringArray(ArrayResources.grade_item
+        return this.owner.getResources().getStringArray(ArrayResources.grade_item
         )[(gradeId - 1)];
     }
 
@@ -61,37 +61,37 @@ class RoomUserItem extends AVAdapterItem {
         switch (status) {
             case 0:
                 this.headImage.setImageResource(DrawableIds.img_personal_head);
-                this.nameText.setTextColor(owner.h().getColor(ColorRes.color_user));
-                this.gradeText.setTextColor(owner.h().getColor(ColorRes.color_user));
+                this.nameText.setTextColor(owner.getResources().getColor(ColorResources.color_user));
+                this.gradeText.setTextColor(owner.getResources().getColor(ColorResources.color_user));
                 this.handIcon.setVisibility(View.INVISIBLE); // 隐藏 hand icon
                 this.statusText.setVisibility(View.INVISIBLE); // 隐藏 statusText中文案
                 break;
             case 1:
                 this.headImage.setImageResource(DrawableIds.img_personal_head);
-                this.nameText.setTextColor(owner.h().getColor(ColorRes.color_user));
-                this.gradeText.setTextColor(owner.h().getColor(ColorRes.color_user));
+                this.nameText.setTextColor(owner.getResources().getColor(ColorResources.color_user));
+                this.gradeText.setTextColor(owner.getResources().getColor(ColorResources.color_user));
                 this.handIcon.setVisibility(View.VISIBLE); // 显示 hand icon
                 this.handIcon.setImageResource(DrawableIds.img_hand);
                 this.statusText.setVisibility(View.VISIBLE); // 显示 statusText中文案
                 this.statusText.setText("等待上课");
-                this.statusText.setTextColor(owner.h().getColor(ColorRes.color_user));
+                this.statusText.setTextColor(owner.getResources().getColor(ColorResources.color_user));
                 break;
             case 2:
                 this.headImage.setImageResource(DrawableIds.img_personal_head);
-                this.nameText.setTextColor(owner.h().getColor(ColorRes.color_class));
-                this.gradeText.setTextColor(owner.h().getColor(ColorRes.color_class));
+                this.nameText.setTextColor(owner.getResources().getColor(ColorResources.color_class));
+                this.gradeText.setTextColor(owner.getResources().getColor(ColorResources.color_class));
                 this.handIcon.setVisibility(View.VISIBLE); // 显示 hand icon
                 this.handIcon.setImageResource(DrawableIds.img_class);
                 this.statusText.setVisibility(View.VISIBLE); // 显示 statusText中文案
                 this.statusText.setText("正在上课");
-                this.statusText.setTextColor(owner.h().getColor(ColorRes.color_class));
+                this.statusText.setTextColor(owner.getResources().getColor(ColorResources.color_class));
                 break;
         }
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void performLoad() {
+        super.performLoad();
         setContentView(LayoutIds.room_users_item);
 
         // Views are looked up once here and kept in fields for later binds.
@@ -105,9 +105,9 @@ class RoomUserItem extends AVAdapterItem {
 
 
     @Override
-    public void a(int index) {
-        super.a(index);
-        WebRtcUserAccount model = (WebRtcUserAccount) this.owner.roomActivity.getStudentList().a(index);
+    public void onIndexChanged(int index) {
+        super.onIndexChanged(index);
+        WebRtcUserAccount model = (WebRtcUserAccount) this.owner.roomActivity.getStudentList().getItem(index);
         this.nameText.setText(model.getNickname());
         this.gradeText.setText(gradeName(model.getGrade()));
         applyStatus(model.getWebRtcStatus());
@@ -128,11 +128,11 @@ class RoomUserItem extends AVAdapterItem {
         // 获取缺省bitmap
         if (this.defaultBitmap == null) {
             // Decoded once per item and reused on later binds.
-            this.defaultBitmap = BitmapFactory.decodeResource(this.owner.h(), DrawableIds.img_personal_head);
+            this.defaultBitmap = BitmapFactory.decodeResource(this.owner.getResources(), DrawableIds.img_personal_head);
         }
 
         if (this.placeholderBitmap == null) {
-            this.placeholderBitmap = BitmapFactory.decodeResource(this.owner.h(), DrawableIds.img_personal_head);
+            this.placeholderBitmap = BitmapFactory.decodeResource(this.owner.getResources(), DrawableIds.img_personal_head);
         }
 
         Log.d("WUsersListActivity", "student.hasHead() = " + model.hasHead());
@@ -150,10 +150,10 @@ class RoomUserItem extends AVAdapterItem {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onLoaded() {
+        super.onLoaded();
         // 获得roomActivity
-        this.owner.roomActivity = this.owner.a(UsersListActivity.rootActivityKey);
+        this.owner.roomActivity = this.owner.getParam(UsersListActivity.rootActivityKey);
         // roomActivity must be set before any bind, because binding reads its student list. vipMap
         // is recreated here, which drops earlier flags.
         vipMap = new HashMap<>();

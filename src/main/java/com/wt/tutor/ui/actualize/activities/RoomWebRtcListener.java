@@ -47,7 +47,7 @@ class RoomWebRtcListener implements IVWebRTCListener {
 		}
 		// On connecting, sends this student's account as protocol 0; the head is copied only when
 		// the student has one.
-		VReqData data = VCommUtil.buildRequestFromBuilder(0,
+		VReqData data = VCommUtil.buildRequest(0,
 				new VArgsBuilder().add(student), null);
 		activity.mWebRTC.sendDataTo(name, VJSONSerializeFactory.getInstance()
 				.serialize(data));
@@ -71,7 +71,7 @@ class RoomWebRtcListener implements IVWebRTCListener {
 				// The sender of the student list is taken as the teacher; onRemoveUser compares
 				// against this id.
 				activity.mTeacherWebRTCId = name;
-				activity.mStudentList = data.getArgs().get(0,
+				activity.mStudentList = data.getArgs().readModel(0,
 						new WebRtcUserAccountList());
 				for (WebRtcUserAccount student : activity.mStudentList) {
 					if (!student.hasHead()) {
@@ -97,10 +97,10 @@ class RoomWebRtcListener implements IVWebRTCListener {
 				break;
 			case 4:// 接收聊天信息
 
-				ChatMessage msgBean = data.getArgs().get(0,
+				ChatMessage msgBean = data.getArgs().readModel(0,
 						new ChatMessage());
-				activity.mMessageList.add(msgBean);
-				activity.mMessageActivity.refreshList();
+				activity.mMessageList.add2(msgBean);
+				activity.mMessageActivity.refreshMessageList();
 				// The unread badge grows only while the pager is on a page other than item 3.
 				if (activity.mViewPager.getCurrentItem() != 3) {
 					activity.mTextViewUnread.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ class RoomWebRtcListener implements IVWebRTCListener {
 		// user.
 		activity.mTeacherWebRTCId = null;
 		if (activity.mBroadHandler != null) {
-			activity.mBroadHandler.stop();
+			activity.mBroadHandler.redo();
 		}
 		if (activity.mWebRTC != null) {
 			activity.mWebRTC.disconnectSignalServer();

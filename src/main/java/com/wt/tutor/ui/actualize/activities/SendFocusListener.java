@@ -3,7 +3,7 @@ package com.wt.tutor.ui.actualize.activities;
 import android.annotation.TargetApi;
 import android.view.View;
 
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.DrawableIds;
 
 /**
@@ -24,13 +24,13 @@ class SendFocusListener implements View.OnFocusChangeListener {
 			activity.sendButton
 			.setBackgroundResource(DrawableIds.btn_send_enable);
 			activity.sendButton.setTextColor(activity.getResources().getColor(
-					ColorRes.white));
+					ColorResources.white));
 		} else {
 			activity.sendLayout.setFocusable(false);
 			activity.sendButton
 			.setBackgroundResource(DrawableIds.btn_send_normal);
 			activity.sendButton.setTextColor(activity.getResources().getColor(
-					ColorRes.send));
+					ColorResources.send));
 		}
 	}
 }

@@ -31,9 +31,9 @@ class SubmitOrderListener extends AVMobileTaskListener {
 		activity.notifyListener("1015", null);
 		activity.startActivity(activity.createIntent(
 				WConfirmPayActivity.class,
-				activity.createTransmitData(WConfirmPayActivity.PARAM_RECHARGE_PACKAGE,
+				activity.createTransmitData(WConfirmPayActivity.packageKey,
 						activity.rechargePackage)
-						.set(WConfirmPayActivity.PARAM_TARGET_ACTIVITY, activity.targetActivity)
+						.set(WConfirmPayActivity.targetActivityKey, activity.targetActivity)
 						.set(WConfirmPayActivity.PARAM_ORDER_ID,
 								Long.valueOf(mOrderID))));
 	}

@@ -22,16 +22,16 @@ class TeacherRoomEnterListener extends LoadingTaskListener {
 	}
 
 	@Override
-	protected void a(int code, String s, VReqResultContext result) {
+	protected void onFailed(int code, String s, VReqResultContext result) {
 		// The toast is the server message followed by a fixed hint. The list is then reloaded.
 		activity.showToast(s + activity.getString(ResourceIds.txt_my_teacher_list_refresh));
 		activity.loadNextPage();
 	}
 
 	@Override
-	protected void a(VReqResultContext result) {
-		TeacherProfile teacherProfile = result.a(0, new TeacherProfile());
-		boolean isFollowing = result.c(1);
+	protected void onSucceed(VReqResultContext result) {
+		TeacherProfile teacherProfile = result.getArgModel(0, new TeacherProfile());
+		boolean isFollowing = result.hasArg(1);
 		// The session from the constructor, the teacher profile and the following flag all go to
 		// the teacher room together.
 		activity.startActivity(

@@ -14,7 +14,7 @@ public class TeacherRoomListActivity extends
 		com.wt.tutor.ui.display.activities.TeacherRoomListActivity {
 	/**
 	 * Offset of the next page, in steps of 20. A refresh loads offset 0 with 20 rooms, so paging
-	 * starts at 20, then 40, 60 and so on. Only the "1021" notification resets it; refreshList
+	 * starts at 20, then 40, 60 and so on. Only the "1021" notification resets it; setLoading
 	 * does not.
 	 */
 	int nextOffset = 20;
@@ -23,7 +23,7 @@ public class TeacherRoomListActivity extends
 	 * 收到"1021"通知时把分页偏移重置为20
 	 */
     private void checkShowTip() {
-    	getTopActivity().getApp().getNotificationCenter().addListener(null, "1021", new RoomListResetListener(this));
+    	getTopActivity().getApp().getNotificationManager().addListener(null, "1021", new RoomListResetListener(this));
     }   
 
 	@Override
@@ -50,7 +50,7 @@ public class TeacherRoomListActivity extends
 	@Override
 	protected void loadAllTeachers() {
 		// Pages are always requested 20 at a time from nextOffset.
-		WGlobal.getStudentReqManager().getClassRoomList("h", nextOffset,
+		WGlobal.getStudentReqManager().requestClassRoomList("h", nextOffset,
 				20, new RoomListPageListener(this, this));
 	}
 
@@ -66,10 +66,10 @@ public class TeacherRoomListActivity extends
 	}
 
 	@Override
-	protected void refreshList(boolean refresh) {
-		showToast(getResString(ResourceIds.txt_my_teacher_list_refresh));
+	protected void setLoading(boolean refresh) {
+		showToast(getString(ResourceIds.txt_my_teacher_list_refresh));
 		// Always loads from offset 0 with size 20 and replaces the global list.
-		WGlobal.getStudentReqManager().getClassRoomList("h", 0, 20,
+		WGlobal.getStudentReqManager().requestClassRoomList("h", 0, 20,
 				new RefreshRoomListListener(this, this, refresh));
 	}
 
@@ -88,19 +88,19 @@ public class TeacherRoomListActivity extends
             // 5 VIP seats leaves 25 places.
             if (userAccount.getStatus() == 2){
                 if (classRoom.getParticipatorCount()>=classRoom.getParticipatorLimit()){
-                    DialogLauncher.showMessage(this, new String[] { getResString(com.wt.tutor.ResourceIds.txt_dialog_default),
-                    		getResString(com.wt.tutor.ResourceIds.classroom_is_full)});
+                    DialogLauncher.showMessage(this, new String[] { getString(com.wt.tutor.ResourceIds.txt_dialog_default),
+                    		getString(com.wt.tutor.ResourceIds.classroom_is_full)});
 
                     //return when course is full
-                    showToast(getResString(com.wt.tutor.ResourceIds.classroom_is_full));
+                    showToast(getString(com.wt.tutor.ResourceIds.classroom_is_full));
                     return;
                 }
             }else{
                 if (classRoom.getParticipatorCount()>=classRoom.getParticipatorLimit()-classRoom.getVipLimit()){
-					DialogLauncher.showChoiceWithTitle(this, new String[]{getResString(com.wt.tutor.ResourceIds.title_vip_full),getResString(com.wt.tutor.ResourceIds.txt_vip_full)}, true, new OpenPurchaseCallback(this),
-							getResString(ResourceIds.btn_vip_full));
+					DialogLauncher.showChoiceWithTitle(this, new String[]{getString(com.wt.tutor.ResourceIds.title_vip_full),getString(com.wt.tutor.ResourceIds.txt_vip_full)}, true, new OpenPurchaseCallback(this),
+							getString(ResourceIds.btn_vip_full));
 
-                    showToast(getResString(com.wt.tutor.ResourceIds.txt_vip_full));
+                    showToast(getString(com.wt.tutor.ResourceIds.txt_vip_full));
                     return;
                 }
             }

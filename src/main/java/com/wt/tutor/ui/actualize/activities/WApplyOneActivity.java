@@ -61,7 +61,7 @@ public class WApplyOneActivity extends ApplyOneToOneActivity {
 	@Override
 	protected void onParentApply(){
 		startActivity(createIntent(WProvinceActivity.class, 
-				createTransmitData(WProvinceActivity.PARAM_MODE, 2)));
+				createTransmitData(WProvinceActivity.PROVINCE_INDEX_KEY, 2)));
 	}
 	
 	@Override
@@ -72,6 +72,6 @@ public class WApplyOneActivity extends ApplyOneToOneActivity {
 	@Override
 	protected void onSubmitComplete(){
 		startActivity(createIntent(WGradeActivity.class, 
-				createTransmitData(WGradeActivity.PARAM_MODE, 2)));
+				createTransmitData(WGradeActivity.modeKey, 2)));
 	}
 }

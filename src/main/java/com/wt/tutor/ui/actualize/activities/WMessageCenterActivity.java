@@ -32,7 +32,7 @@ public class WMessageCenterActivity extends MessageCenterActivity {
 	
 	@Override
 	protected void loadMessages() {
-		messageList = WGlobal.getMessageSql().queryMessages();
+		messageList = WGlobal.getMessageSql().loadMessages();
 	}
 	
 	@Override

@@ -135,13 +135,13 @@ public class WModifyUserInfoActivity extends ModifyUserInfoActivity {
 	@Override
 	public void onAddressClick() {
 		startActivity(createIntent(WProvinceActivity.class, 
-    			createTransmitData(WProvinceActivity.PARAM_MODE, 1)));
+    			createTransmitData(WProvinceActivity.PROVINCE_INDEX_KEY, 1)));
 	}
 	
 	@Override
 	public void onGradeClick() {
 		startActivity(createIntent(WGradeActivity.class, 
-    			createTransmitData(WGradeActivity.PARAM_MODE, 1)));
+    			createTransmitData(WGradeActivity.modeKey, 1)));
 	}
 	
 	@Override

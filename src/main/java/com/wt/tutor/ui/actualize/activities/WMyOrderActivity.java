@@ -8,19 +8,19 @@ public class WMyOrderActivity extends MyOrderActivity {
 	
 	@Override
 	protected void reloadOrders(){
-		WGlobal.getStudentReqManager().requestFailedOrders("h", WGlobal.getStudent().getId(), 0, 
+		WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 
 				20, new MyOrderFailListener(this, this));
 	}
 	
 	@Override
 	protected void initTabs(){
-		WGlobal.getStudentReqManager().requestFailedOrders("h", WGlobal.getStudent().getId(), 0, 
+		WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 
 				20, new MyOrderFailRefreshListener(this, this));
 	}
 	
 	@Override
 	protected void initPages(){
-		WGlobal.getStudentReqManager().requestOrders("h", WGlobal.getStudent().getId(), 0, 
+		WGlobal.getStudentReqManager().queryPayOrderList("h", WGlobal.getStudent().getId(), 0, 
 				20, new MyOrderTaskListener(this, this));
 	}
 	

@@ -11,7 +11,10 @@ import com.wt.tutor.util.DialogLauncher;
 public class WMyTeacherListActivity extends TeacherListActivity {	
 	int pageSize = 20;
 	@Override
-	protected void bookTeacher(int index) {
+	protected void initData() {
+	}
+	@Override
+	protected void onTeacherClick(int index) {
 		CourseSession item = (CourseSession)WGlobal.getFollowingList().getItem(index);
 		Log.d("AWMyTeacherListActivity", "WGlobal.getFollowingList() = " + WGlobal.getFollowingList());
 		if (item.getTeacher().getOnlineStatus() == 0){
@@ -33,16 +36,16 @@ public class WMyTeacherListActivity extends TeacherListActivity {
 			}
 			CourseSession sessionData = new CourseSession();
 			sessionData.setId(item.getId());
-			WGlobal.getStudentReqManager().enterClassroom("h", sessionData  , WGlobal.getStudent().getId(), new TeacherRoomEnterListener(this, this, item));
+			WGlobal.getStudentReqManager().enterClassRoom("h", sessionData  , WGlobal.getStudent().getId(), new TeacherRoomEnterListener(this, this, item));
 		}
 	}
 	@Override
-	protected void unfollowTeacher(int index) {
+	protected void onTeacherDelete(int index) {
 		WGlobal.getStudentReqManager().cancelFollow("h", WGlobal.getStudent().getId(), ((CourseSession) WGlobal.getFollowingList().getItem(index)).getId(),
 				new CancelTeacherTaskListener(this, this));
 	}
 	@Override
-	protected void notifyChanged() {
+	protected void onClose() {
 		notifyListener("1005", null);
 	}
 	@Override

@@ -61,17 +61,17 @@ public class WPersonalActivity extends
 		// A new account with only the id set is sent, not the global student object.
 		UserAccount _student = new UserAccount();
 		_student.setId(WGlobal.getStudent().getId());
-		WGlobal.getStudentReqManager().b("h", _student, new RecordListTaskListener(this, this));
+		WGlobal.getStudentReqManager().requestRecordList("h", _student, new RecordListTaskListener(this, this));
 
 	}
 
 	@Override
-	public void refreshLeftTime () {
+	public void onResume () {
 
-		super.refreshLeftTime ();
+		super.onResume ();
 
 		new UserAccount().setId(WGlobal.getStudent().getId());
 		// The id is sent directly, and the listener uses the top activity as its surface.
-		WGlobal.getStudentReqManager().b("h", WGlobal.getStudent().getId(), new PersonalLeftTimeTaskListener(this, getTopActivity()));
+		WGlobal.getStudentReqManager().requestAsk("h", WGlobal.getStudent().getId(), new PersonalLeftTimeTaskListener(this, getTopActivity()));
 	}
 }

@@ -16,11 +16,11 @@ public class WProvinceActivity extends ProvinceListActivity2 {
 		notifyListener("1001", address);
 		VParams params;
 		if (from == 0)
-			params = createTransmitData(WCityActivity.addressKey, address).set(WCityActivity.fromKey, 0);
+			params = createTransmitData(WCityActivity.provinceKey, address).set(WCityActivity.modeKey, 0);
 		else if (from == 1)
-			params = createTransmitData(WCityActivity.addressKey, address).set(WCityActivity.fromKey, 1);
+			params = createTransmitData(WCityActivity.provinceKey, address).set(WCityActivity.modeKey, 1);
 		else
-			params = createTransmitData(WCityActivity.addressKey, address).set(WCityActivity.fromKey, 2);
+			params = createTransmitData(WCityActivity.provinceKey, address).set(WCityActivity.modeKey, 2);
 		
 		startActivity(createIntent(WCityActivity.class, params));
 	}

@@ -13,8 +13,8 @@ import com.wt.tutor.model.SecurityInfo;
 import com.wt.tutor.model.UserAccount;
 import com.wt.tutor.ui.display.activities.RegisterSecondActivity;
 import com.wt.tutor.util.CharUtil;
-import com.wt.tutor.util.ChineseValidator;
-import com.wt.tutor.util.DeviceProperties;
+import com.wt.tutor.util.ChineseUtil;
+import com.wt.tutor.util.DeviceUtil;
 import com.wt.tutor.util.DialogLauncher;
 import com.wt.tutor.util.NetworkUtil;
 
@@ -23,15 +23,15 @@ import org.prilarex.utils.base.VStringUtil;
 public class WRegisterSecondActivity extends RegisterSecondActivity {
 
 	final void registerListeners(){
-		WGlobal.getStudentReqManager().requestClassroomList("h", 0, 20, new ClassroomListLoadListener(this, this));
+		WGlobal.getStudentReqManager().requestClassRoomList("h", 0, 20, new ClassroomListLoadListener(this, this));
 	}
 	final void loginAccount(String phone, String psd){
 		UserAccount userAccount = new UserAccount();
 		userAccount.setPhone(phone);
 		userAccount.setPassword(psd);
 		DeviceInfo deviceInfo = new DeviceInfo();
-		deviceInfo.setModel(DeviceProperties.model);
-		deviceInfo.setRelease(DeviceProperties.version);
+		deviceInfo.setModel(DeviceUtil.model);
+		deviceInfo.setRelease(DeviceUtil.version);
 		WGlobal.getStudentReqManager().login("h", userAccount, deviceInfo, new LoginTaskListener(this, this, userAccount,
 				phone, psd));
 	}
@@ -59,7 +59,7 @@ public class WRegisterSecondActivity extends RegisterSecondActivity {
 		}else if (VStringUtil.isNullOrEmpty(nick)) {
 			DialogLauncher.showMessage(this, new String[]{getString(com.wt.tutor.ResourceIds.txt_dialog_default),getString(com.wt.tutor.ResourceIds.n_place_input_nick_name)});
 			return;
-		}else if(!ChineseValidator.isChinese(nick)){
+		}else if(!ChineseUtil.isChineseOnly(nick)){
 			DialogLauncher.showMessage(this, new String[]{getString(com.wt.tutor.ResourceIds.txt_dialog_default),getString(com.wt.tutor.ResourceIds.n_must_use_chinese)});
 			return;
 		}else if (nick.trim().length()> 6){

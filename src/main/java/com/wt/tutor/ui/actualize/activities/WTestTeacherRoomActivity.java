@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.DrawableIds;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ResourceIds;
@@ -42,6 +42,7 @@ import com.wt.tutor.model.TeacherProfile;
 import com.wt.tutor.model.UserAccount;
 import com.wt.tutor.model.WebRtcUserAccount;
 import com.wt.tutor.model.WebRtcUserAccountList;
+import com.wt.tutor.ui.actualize.dialog.ConfirmCallback;
 import com.wt.tutor.ui.actualize.dialog.ConfirmDialog;
 import com.wt.tutor.ui.actualize.dialog.RequestAddDialog;
 import com.wt.tutor.util.BitmapScaler;
@@ -144,11 +145,11 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
     }
 
     public int getMessageListCount() {
-	return mMessageList == null ? 0 : mMessageList.count();
+	return mMessageList == null ? 0 : mMessageList.size();
     }
 
     public int getStudentListCount() {
-	return mStudentList == null ? 0 : mStudentList.count();
+	return mStudentList == null ? 0 : mStudentList.size();
     }
 
     public ChatMessageList getMessageList() {
@@ -339,14 +340,14 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	if (preIndex == 0) { // 代表老师规则
 	    MobclickAgent.onEvent(getContext(), "lay_rule");
 	    mTxtRules.setTextColor(this.getResources().getColor(
-		    ColorRes.white));
+		    ColorResources.white));
 	    mViewInfo.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 
 	    mViewUser.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mViewMessage.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 
 	    mViewOne.setVisibility(View.INVISIBLE);
 	    mViewTwo.setVisibility(View.VISIBLE);
@@ -354,13 +355,13 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	} else if (preIndex == 1) { // 代表老师信息
 	    MobclickAgent.onEvent(getContext(), "lay_info");
 	    mViewInfo.setTextColor(this.getResources()
-		    .getColor(ColorRes.white));
+		    .getColor(ColorResources.white));
 	    mViewUser.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mViewMessage.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mTxtRules.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 
 	    mViewOne.setVisibility(View.INVISIBLE);
 	    mViewTwo.setVisibility(View.INVISIBLE);
@@ -368,13 +369,13 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	} else if (preIndex == 2) { // 代表用户
 	    MobclickAgent.onEvent(getContext(), "lay_user");
 	    mViewInfo.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mViewUser.setTextColor(this.getResources()
-		    .getColor(ColorRes.white));
+		    .getColor(ColorResources.white));
 	    mViewMessage.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mTxtRules.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 
 	    mViewOne.setVisibility(View.VISIBLE);
 	    mViewTwo.setVisibility(View.INVISIBLE);
@@ -382,13 +383,13 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	} else if (preIndex == 3) { // 代表消息页
 	    MobclickAgent.onEvent(getContext(), "lay_message");
 	    mViewInfo.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mViewUser.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 	    mViewMessage.setTextColor(this.getResources().getColor(
-		    ColorRes.white));
+		    ColorResources.white));
 	    mTxtRules.setTextColor(this.getResources().getColor(
-		    ColorRes.info_color));
+		    ColorResources.info_color));
 
 	    mViewOne.setVisibility(View.VISIBLE);
 	    mViewTwo.setVisibility(View.VISIBLE);
@@ -399,9 +400,9 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
     public void sendMessage(String content) {
 	ChatMessage cm = new ChatMessage();
 
-	cm.setNickname(WGlobal.getStudent().getNickname());
+	cm.setSenderName(WGlobal.getStudent().getNickname());
 	cm.setContent(content);
-	cm.setUserId(WGlobal.getStudent().getId());
+	cm.setStudentId(WGlobal.getStudent().getId());
 	// The flag is flipped from whatever a freshly built ChatMessage reports.
 	if (cm.isOutgoing()) {
 	    cm.setOutgoing(false);
@@ -409,10 +410,10 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	    cm.setOutgoing(true);
 	}
 	// The message is added and shown locally before it is sent to every peer.
-	mMessageList.addMessage(cm);
-	mMessageActivity.refreshMessages();
+	mMessageList.add2(cm);
+	mMessageActivity.refreshMessageList();
 	// Request code 4 carries the message; the same code is used for every chat message.
-	VReqData rd = VCommUtil.buildRequestFromBuilder(
+	VReqData rd = VCommUtil.buildRequest(
 		4, new VArgsBuilder().add(cm),
 		null);
 	mWebRTC.sendDataToAll(VJSONSerializeFactory.getInstance()
@@ -501,7 +502,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
      */
     public void ask() {
 		// Request code 3, sent with no arguments to every peer.
-		VReqData rd = VCommUtil.buildRequestFromBuilder(
+		VReqData rd = VCommUtil.buildRequest(
 			3, (VArgsBuilder) null, null);
 		mWebRTC.sendDataToAll(VJSONSerializeFactory.getInstance().serialize(rd));
 		isHandUp = true;
@@ -520,7 +521,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
      */
     public void cancelAsk() {
 		// Request code 13, no arguments. This does not change isHandUp.
-		VReqData rd = VCommUtil.buildRequestFromBuilder(
+		VReqData rd = VCommUtil.buildRequest(
 			13, (VArgsBuilder) null, null);
 		mWebRTC.sendDataToAll(VJSONSerializeFactory.getInstance().serialize(rd));
     }
@@ -545,7 +546,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	    isShowEvaluateDialog = true;
 
 	    mWebRTC.setAudioEnable(true);
-	    Activity top = this.getTopActivity();
+	    Activity top = (Activity) this.getTopActivity();
 	    // If the whiteboard screen is already on top, it is notified with "1009" and no second
 	    // copy is started.
 	    if (top instanceof WTestWhiteBoardActivity) {
@@ -576,12 +577,12 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
      */
     final void showEvaluateDialog() {
 	VParams params = this
-		.createTransmitData(RequestAddDialog.dialog,
+		.createTransmitData(RequestAddDialog.teacherIdKey,
 			Long.valueOf(mTeacher.getId()))
-		.set(RequestAddDialog.owner, this)
-		.set(RequestAddDialog.evaluateType, 1);
+		.set(RequestAddDialog.activityKey, this)
+		.set(RequestAddDialog.dialogTypeKey, 1);
 	RequestAddDialog cd = new RequestAddDialog();
-	cd.setOutsideCancelable(false);
+	cd.setCancelable(false);
 	this.showDialog(cd, params);
     }
 
@@ -592,7 +593,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	// Button texts are cancel, then confirm.
 	final String[] titles = new String[] { "退出教室", "你确定要退出教室" };
 	final String[] btns = new String[] { "取消", "确定" };
-	Object cb = null;
+	ConfirmCallback cb = null;
 	// Mid-lesson exit goes through the evaluation dialog. Otherwise it finishes directly.
 	if (isShowEvaluateDialog == true) {
 	    cb = new EvaluateDialogCallback(this);
@@ -603,7 +604,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 		titles).set(ConfirmDialog.CALLBACK_PARAM, cb)
 		.set(ConfirmDialog.BUTTON_TEXTS_PARAM, btns);
 	ConfirmDialog cd = new ConfirmDialog();
-	cd.setOutsideCancelable(false);
+	cd.setCancelable(false);
 	this.showDialog(cd, params);
     }
 
@@ -659,7 +660,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	book.setTeacherId(mTeacher.getId());
 	// Duration in milliseconds, e.g. joined at 1,000,000 and left at 1,090,000 gives 90,000 (1.5
 	// min).
-	book.setDuration(endRecordTime - startRecordTime);
+	book.setTime(endRecordTime - startRecordTime);
 	SilentTaskListener stl = new SilentTaskListener(this, this);
 	// The result goes to a silent listener, so the user never sees success or failure of this
 	// report.
@@ -686,11 +687,11 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	    // it.
 	    isShowEvaluateDialog = false;
 	    VParams params = this
-		    .createTransmitData(RequestAddDialog.dialog,
-			    Long.valueOf(mTeacher.getId())).set(RequestAddDialog.owner, this)
-		    .set(RequestAddDialog.evaluateType, 0);
+		    .createTransmitData(RequestAddDialog.teacherIdKey,
+			    Long.valueOf(mTeacher.getId())).set(RequestAddDialog.activityKey, this)
+		    .set(RequestAddDialog.dialogTypeKey, 0);
 	    RequestAddDialog cd = new RequestAddDialog();
-	    cd.setOutsideCancelable(false);
+	    cd.setCancelable(false);
 	    this.showDialog(cd, params);
 
 	    MobclickAgent.onEvent(getContext(), "evaluate");
@@ -704,7 +705,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	    Iterator<WebRtcUserAccount> it = mStudentList.iterator();
 	    while (it.hasNext()) {
 		WebRtcUserAccount mu = it.next();
-		if (mu.getHandUpState() == 1) {// 当前举手状态
+		if (mu.getWebRtcStatus() == 1) {// 当前举手状态
 		    intHandUp++;
 		}
 	    }

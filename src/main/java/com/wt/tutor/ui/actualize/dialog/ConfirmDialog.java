@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ResourceIds;
 import com.wt.tutor.ViewIds;
@@ -128,7 +128,7 @@ public class ConfirmDialog extends AVDialog {
 			twoButton.setText(twoText);
 			twoButton.setVisibility(View.VISIBLE);
 			dialogView.setVisibility(View.VISIBLE);
-			oneButton.setTextColor(getResources().getColor(ColorRes.notice));
+			oneButton.setTextColor(getResources().getColor(ColorResources.notice));
 		}
 		bindListeners();
 	}

@@ -27,12 +27,12 @@ public class ShareDialog extends com.wt.tutor.ui.display.dialogs.ShareDialog {
 	private IWXAPI wxApi;
 
 	public Context context;
-	private com.tencent.tauth.b qqListener;
-	private com.tencent.tauth.b qzoneListener;
-	private com.tencent.tauth.c tencentApi;
+	private com.tencent.tauth.IUiListener qqListener;
+	private com.tencent.tauth.IUiListener qzoneListener;
+	private com.tencent.tauth.Tencent tencentApi;
 
 	public ShareDialog(Context context, IWXAPI wxApi,
-			com.tencent.tauth.b qqListener, com.tencent.tauth.b qzoneListener) {
+			com.tencent.tauth.IUiListener qqListener, com.tencent.tauth.IUiListener qzoneListener) {
 		this.wxApi = wxApi;
 		this.context = context;
 		this.qqListener = qqListener;
@@ -53,17 +53,17 @@ public class ShareDialog extends com.wt.tutor.ui.display.dialogs.ShareDialog {
 	 * tencentApi is created only in onViewReady, so QQ and Qzone sharing must wait until then.
 	 */
 	private void shareToQq(Bundle bundle) {
-		tencentApi.a(getActivity(), bundle, qqListener);
+		tencentApi.shareToQQ(getActivity(), bundle, qqListener);
 	}
 
 	private void shareToQzone(Bundle bundle) {
-		tencentApi.b(getActivity(), bundle, qzoneListener);
+		tencentApi.shareToQzone(getActivity(), bundle, qzoneListener);
 	}
 
 	@Override
 	protected void onViewReady() {
 		super.onViewReady();
-		tencentApi = com.tencent.tauth.c.a(UrlHolder.defaultKey, getActivity()
+		tencentApi = com.tencent.tauth.Tencent.createInstance(UrlHolder.defaultKey, getContext()
 				.getApplicationContext());
 	}
 

@@ -13,7 +13,7 @@ class WinterShareListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Notifies listeners registered for "1017" with no data, then closes.
-		dialog.getTopActivity().getApp().getListenerManager().notifyListener("1017", null);
+		dialog.getTopActivity().getApp().getNotificationManager().notifyListener("1017", null);
 		dialog.dismiss();
 	}
 

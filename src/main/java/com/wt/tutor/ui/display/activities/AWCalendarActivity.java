@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ResourceIds;
 import com.wt.tutor.ViewIds;
@@ -68,7 +68,7 @@ public class AWCalendarActivity extends AVActivity {
 
 	private void initData() {
 		// signInfo must be supplied by the caller, because initData and onLoadedView call
-		// getSignDays on it without a check.
+		// size() on it without a check.
 		signInfo = getTransmitData(signInfoKey);
 		signSuccess = getTransmitData(signSuccessKey);
 		Date date = new Date();
@@ -89,12 +89,12 @@ public class AWCalendarActivity extends AVActivity {
 				missedDays = 0;
 			} else {
 				// For example, the 10th with 3 signed days gives 8.
-				missedDays = currentDay - signInfo.getSignDays() + 1;
+				missedDays = currentDay - signInfo.size() + 1;
 			}
 		} else {
-			missedDays = 29 - signInfo.getSignDays();
+			missedDays = 29 - signInfo.size();
 		}
-		Log.d("CalendarActivity", "mMissDay = " + missedDays + " signDay = " + signInfo.getSignDays());
+		Log.d("CalendarActivity", "mMissDay = " + missedDays + " signDay = " + signInfo.size());
 	}
 
 	@Override
@@ -110,9 +110,9 @@ public class AWCalendarActivity extends AVActivity {
 		// month.
 		setMonthTitle(monthText);
 		missedDaysText.setText(missedDays + "");
-		signDaysText.setText(signInfo.getSignDays() + "");
+		signDaysText.setText(signInfo.size() + "");
 		// 15 minutes per signed day, so 4 days show as "60分钟".
-		signTimeText.setText(signInfo.getSignDays() * 15 + "分钟");
+		signTimeText.setText(signInfo.size() * 15 + "分钟");
 		if (signSuccess) {
 
 			showToast(getResources().getString(ResourceIds.sign_success));
@@ -134,7 +134,7 @@ public class AWCalendarActivity extends AVActivity {
 		StringBuffer textDate = new StringBuffer();
 		textDate.append(calendarAdapter.getDisplayYear()).append("年").append(calendarAdapter.getDisplayMonth()).append("月").append("\t");
 		title.setText(textDate);
-		title.setTextColor(getResources().getColor(ColorRes.calendar_color));
+		title.setTextColor(getResources().getColor(ColorResources.calendar_color));
 		title.setTypeface(Typeface.DEFAULT_BOLD);
 	}
 

@@ -24,19 +24,19 @@ class AnswerTimeListener implements IVNotificationListener {
 
 		if (minute > 0) {
 			if (second < 10) {
-				owner.timeText.setText(minute + owner.a(
+				owner.timeText.setText(minute + owner.getString(
 						ResourceIds.minute)
-						+ owner.a(ResourceIds.zero)
+						+ owner.getString(ResourceIds.zero)
 						+ second
-						+ owner.a(ResourceIds.second));
+						+ owner.getString(ResourceIds.second));
 			} else {
-				owner.timeText.setText(minute + owner.a(
-						ResourceIds.minute) + second + owner.a(
+				owner.timeText.setText(minute + owner.getString(
+						ResourceIds.minute) + second + owner.getString(
 						ResourceIds.second));
 			}
 
 		} else {
-			owner.timeText.setText(second + owner.a(ResourceIds.second));
+			owner.timeText.setText(second + owner.getString(ResourceIds.second));
 		}
 	}
 }

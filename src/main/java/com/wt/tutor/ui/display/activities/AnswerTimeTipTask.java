@@ -18,10 +18,10 @@ class AnswerTimeTipTask implements Runnable {
 		// The array holds the title first, then the message body.
 		DialogLauncher.showMessage(activity,
 				new String[] {
-						((TeacherRoomListActivity) activity).h().getString(
+						((TeacherRoomListActivity) activity).getResources().getString(
 								R.string.txt_dialog_default),
 						((TeacherRoomListActivity) activity)
-								.a(R.string.app_name)
+								.getString(R.string.app_name)
 								+ "答疑时间为:"
 								+ "\n    周一至周五17点至23点,周六日9点至23点。"
 								+ "\n晚点再上来学习吧。" });

@@ -16,7 +16,7 @@ import com.wt.tutor.mobile.RoundImageView;
 import org.prilarex.mobile.ui.AVAdapterItem;
 
 /**
- * Row views for one teacher room. The fields are filled once in a() and reused when the row is
+ * Row views for one teacher room. The fields are filled once in performLoad() and reused when the row is
  * rebound.
  */
 public abstract class BaseTeacherRoomItem extends AVAdapterItem {
@@ -36,7 +36,7 @@ public abstract class BaseTeacherRoomItem extends AVAdapterItem {
     
  
     @Override
-    public void a()
+    public void performLoad()
     {
         // Every view lookup below depends on this layout being set first.
         setContentView(R.layout.teacher_room_item);

@@ -15,14 +15,14 @@ class FollowingItemHandler extends BaseTeacherRoomItem {
 	 * within that list.
 	 */
 	@Override
-	public void bindItem(int index) {
+	public void onIndexChanged(int index) {
 
-		loadAvatar(WGlobal.getFollowingList().get(index).getTeacher(),
+		loadAvatar(WGlobal.getFollowingList().getItem(index).getTeacher(),
 				getContext());
-		updateStatus(WGlobal.getFollowingList().get(index).getTeacher(),
-				WGlobal.getFollowingList().get(index));
-		bindTeacherInfo(WGlobal.getFollowingList().get(index).getTeacher());
-		setStarImage(WGlobal.getFollowingList().get(index).getTeacher());
+		updateStatus(WGlobal.getFollowingList().getItem(index).getTeacher(),
+				WGlobal.getFollowingList().getItem(index));
+		bindTeacherInfo(WGlobal.getFollowingList().getItem(index).getTeacher());
+		setStarImage(WGlobal.getFollowingList().getItem(index).getTeacher());
 	}
 
 }

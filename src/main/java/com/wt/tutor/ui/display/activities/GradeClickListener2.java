@@ -15,9 +15,9 @@ class GradeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 goes under KEY_MODE, and the picker is started with startActivity, so no activity
+        // Mode 0 goes under modeKey, and the picker is started with startActivity, so no activity
         // result comes back.
-        VParams param = activity.createTransmitData(WGradeActivity.KEY_MODE, 0);
+        VParams param = activity.createTransmitData(WGradeActivity.modeKey, 0);
         activity.startActivity(activity.createIntent(WGradeActivity.class, param));
     }
 }

@@ -47,14 +47,14 @@ public abstract class GradeListActivity extends BaseActivity implements IVAdapte
 	}
 	
 	@Override
-	public int a(View container) {
+	public int getCount(View container) {
 		// Row count equals the number of grade names, so every row position is a valid gradeItems
 		// index.
 		return gradeItems.length;
 	}
 
 	@Override
-	public AVAdapterItem a(View container, int position, int itemType) {
+	public AVAdapterItem createItem(View container, int position, int itemType) {
 		return new ProvinceItemView(this);
 	}
 

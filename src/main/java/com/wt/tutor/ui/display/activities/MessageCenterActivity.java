@@ -57,7 +57,7 @@ public abstract class MessageCenterActivity extends BaseActivity implements IVAd
 
 
 	@Override
-	public int a(View container) {
+	public int getCount(View container) {
 
 		return getMessageCount();
 	}
@@ -69,7 +69,7 @@ public abstract class MessageCenterActivity extends BaseActivity implements IVAd
 	protected abstract String getMessageDate(int position);
 
 	@Override
-	public AVAdapterItem a(View container, int position, int itemType) {
+	public AVAdapterItem createItem(View container, int position, int itemType) {
 		return new MessageItemView(this);
 	}
 

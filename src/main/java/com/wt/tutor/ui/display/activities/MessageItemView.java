@@ -20,14 +20,14 @@ class MessageItemView extends AVAdapterItem{
 	}
 
 	@Override
-	public void a() {
+	public void performLoad() {
 		setContentView(LayoutIds.message_item);
 		titleText = (TextView) findViewById(ViewIds.txt_message);
 		dateText = (TextView) findViewById(ViewIds.txt_message_date);
 	}
 
 	@Override
-	public void a(int index) {
+	public void onIndexChanged(int index) {
 		titleText.setText(activity.getMessageTitle(index));
 		dateText.setText(activity.getMessageDate(index));
 	}

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.DrawableIds;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ViewIds;
@@ -84,7 +84,7 @@ public abstract class MyOrderActivity extends BaseActivity implements IVViewPage
 				pager);
 		pager.setOnPageChangeListener(listener);
 		pager.setCurrentItem(0);
-		tabButtons[0].setTextColor(getResources().getColor(ColorRes.order_select_txt));
+		tabButtons[0].setTextColor(getResources().getColor(ColorResources.order_select_txt));
 		
 		targetClass = getTransmitData(ORDER_CLASS_KEY);
 		
@@ -112,12 +112,12 @@ public abstract class MyOrderActivity extends BaseActivity implements IVViewPage
 		
 		if( current == 0) {
 			tabLayout.setBackgroundResource(DrawableIds.img_order_left);
-			tabButtons[0].setTextColor(getResources().getColor(ColorRes.order_select_txt));
-			tabButtons[1].setTextColor(getResources().getColor(ColorRes.white));
+			tabButtons[0].setTextColor(getResources().getColor(ColorResources.order_select_txt));
+			tabButtons[1].setTextColor(getResources().getColor(ColorResources.white));
 		}else if (current == 1) {
 			tabLayout.setBackgroundResource(DrawableIds.img_order_right);
-			tabButtons[0].setTextColor(getResources().getColor(ColorRes.white));
-			tabButtons[1].setTextColor(getResources().getColor(ColorRes.order_select_txt));
+			tabButtons[0].setTextColor(getResources().getColor(ColorResources.white));
+			tabButtons[1].setTextColor(getResources().getColor(ColorResources.order_select_txt));
 		}
 	}
 

@@ -18,14 +18,14 @@ public abstract class OneToOneActivity extends AVVirtualActivity {
 	protected abstract void onSubmit();
 
 	@Override
-	protected void B() {
+	protected void onInit() {
 
 		this.setContentView(LayoutIds.one_2_one);
 
 	}
 
 	@Override
-	protected void C() {
+	protected void onViewReady() {
 		submitButton = (Button) findViewById(ViewIds.btn_submit);
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 	}

@@ -26,7 +26,7 @@ class OrderItemView2 extends AVAdapterItem {
 	}
 
 	@Override
-	public void a() {
+	public void performLoad() {
 		setContentView(LayoutIds.order_item);
 		titleText = (TextView) findViewById(ViewIds.txt_order_title);
 		moneyText = (TextView) findViewById(ViewIds.txt_order_money);
@@ -35,10 +35,10 @@ class OrderItemView2 extends AVAdapterItem {
 	}
 
 	@Override
-	public void a(int position) {
-		stateText.setText(activity.a(ResourceIds.btn_order_pay_have));
+	public void onIndexChanged(int position) {
+		stateText.setText(activity.getString(ResourceIds.btn_order_pay_have));
 		payButton.setEnabled(false);
-		payButton.setText(activity.a(ResourceIds.btn_order_pay_have));
+		payButton.setText(activity.getString(ResourceIds.btn_order_pay_have));
 		titleText.setText(activity.getOrder(position).getName());
 		float m = activity.getOrder(position).getMoney();
 		// The amount is rounded to a whole number with ".00" appended. For example, 19.6 shows

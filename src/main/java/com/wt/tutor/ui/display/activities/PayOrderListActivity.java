@@ -32,12 +32,12 @@ IVAdapterDelegate{
 	private int failCount = 0;
 	
 	@Override
-	protected void B() {
+	protected void onInit() {
 		setContentView(LayoutIds.have_pay_order_list);
 	}
 	
 	@Override
-	protected void C() {
+	protected void onViewReady() {
 		listView = (WServicePullToRefreshListView)findViewById(ViewIds.list_have_pay);
 		emptyLayout = (LinearLayout)findViewById(ViewIds.lay_no_order);
 		VAdapter adapter = new VAdapter(this, listView);
@@ -59,7 +59,7 @@ IVAdapterDelegate{
 	
 	private void registerOrderListener(){
 		// Every "1012" notification carries an item count that is forwarded to updateEmptyView.
-		M().getApp().c().addListener(null, "1012", new OrderNotifyListener(this));	
+		getParentActivity().getApp().getNotificationManager().addListener(null, "1012", new OrderNotifyListener(this));	
 	}
 	
 	/**
@@ -95,12 +95,12 @@ IVAdapterDelegate{
 	protected abstract void onLoadFailed();
 	
 	@Override
-	public int a(View container) {
+	public int getCount(View container) {
 		return this.getItemCount();
 	}
 
 	@Override
-	public AVAdapterItem a(View container, int position, int itemType) {
+	public AVAdapterItem createItem(View container, int position, int itemType) {
 		return new OrderItemView2(this);
 	}
 
@@ -124,7 +124,7 @@ IVAdapterDelegate{
 			onLoadFailed();
 		}else{
 			listView.onRefreshComplete();
-			this.showToast(this.a(ResourceIds.txt_user_fail));
+			this.showToast(this.getString(ResourceIds.txt_user_fail));
 			failCount = 0;
 		}
 	}
@@ -154,7 +154,7 @@ IVAdapterDelegate{
 	@Override
 	public boolean canLoadMore() {
 		if(!hasMore){
-			this.showToast(a(ResourceIds.txt_my_teacher_list_no_more));
+			this.showToast(getString(ResourceIds.txt_my_teacher_list_no_more));
 		}
 		return hasMore;
 	}

@@ -65,7 +65,7 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 	protected abstract void openRecords();
 
 	@Override
-	protected void B() {
+	protected void onInit() {
 
 		this.setContentView(LayoutIds.personal);
 
@@ -87,7 +87,7 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 	}
 
 	@Override
-	protected void C() {
+	protected void onViewReady() {
 		// Click listeners are bound and the views filled before the update listeners are
 		// registered.
 		bindClickListeners();
@@ -96,10 +96,10 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 	}
 
 	private void registerListeners() {
-		M().getApp().b()
+		getParentActivity().getApp().getTopActivity()
 				.addListener("1008", new StudentUpdateListener(this));
 
-		M().getApp().b()
+		getParentActivity().getApp().getTopActivity()
 				.addListener("1006", new AnswerTimeListener(this));
 	}
 
@@ -134,7 +134,7 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 		nameText.setText(nickname);
 
 		Log.d("AWPersonalActivity", "student = " + student);
-		String[] grades = h().getStringArray(
+		String[] grades = getResources().getStringArray(
 				ArrayResources.grade_item);
 		int grade = student.getGrade();
 
@@ -146,7 +146,7 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 			infoButton.setText(name + "  |  " + province + city + "  |  "
 					+ grades[grade - 1]);
 		} else {
-			infoButton.setText(h().getString(ResourceIds.name)
+			infoButton.setText(getResources().getString(ResourceIds.name)
 					+ "  |  " + province + city + "  |  " + grades[grade - 1]);
 		}
 
@@ -165,32 +165,32 @@ public abstract class PersonalActivity extends AVVirtualActivity {
 		// Unlike AnswerTimeListener, the seconds get no zero resource here, so 65 reads as 1
 		// minute 5 seconds.
 		if (minute > 0) {
-			timeText.setText(minute + a(ResourceIds.minute) + second
-					+ a(ResourceIds.second));
+			timeText.setText(minute + getString(ResourceIds.minute) + second
+					+ getString(ResourceIds.second));
 		} else {
-			timeText.setText(second + a(ResourceIds.second));
+			timeText.setText(second + getString(ResourceIds.second));
 		}
 
 		// Only status 2 takes the VIP branch. buyText is hidden in both branches.
 		if (student.getStatus() == 2) {
 			vipImage.setVisibility(View.VISIBLE);
 			isVip = true;
-			vipText.setText(a(ResourceIds.txt_personal_is_vip));
+			vipText.setText(getString(ResourceIds.txt_personal_is_vip));
 			renewalText.setVisibility(View.VISIBLE);
 			buyText.setVisibility(View.GONE);
 		} else {
 			vipImage.setVisibility(View.GONE);
 			isVip = false;
-			vipText.setText(a(ResourceIds.txt_personal_buy));
+			vipText.setText(getString(ResourceIds.txt_personal_buy));
 			renewalText.setVisibility(View.GONE);
 			buyText.setVisibility(View.GONE);
 		}
 		if (placeholderBitmap == null) {
-			placeholderBitmap = BitmapFactory.decodeResource(h(),
+			placeholderBitmap = BitmapFactory.decodeResource(getResources(),
 					DrawableIds.img_personal_head);
 		}
 		if (fallbackBitmap == null) {
-			fallbackBitmap = BitmapFactory.decodeResource(h(),
+			fallbackBitmap = BitmapFactory.decodeResource(getResources(),
 					DrawableIds.img_personal_head);
 		}
 		// Without a head image nothing is loaded, and the view keeps its layout default.

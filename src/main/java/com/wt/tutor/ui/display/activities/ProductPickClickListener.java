@@ -15,10 +15,10 @@ class ProductPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The callback reaches StudentDialog under KEY_CALLBACK, and its savePassword result ends
+        // The callback reaches StudentDialog under passwordCallbackKey, and its savePassword result ends
         // in the activity's onProductSelected.
         ProductPickCallback callback = new ProductPickCallback(this);
-        VParams param = activity.createTransmitData(StudentDialog.KEY_CALLBACK, callback);
+        VParams param = activity.createTransmitData(StudentDialog.passwordCallbackKey, callback);
         StudentDialog sd = new StudentDialog();
         activity.showDialog(sd, param);
     }

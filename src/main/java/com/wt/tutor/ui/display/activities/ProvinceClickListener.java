@@ -15,9 +15,9 @@ class ProvinceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 goes under KEY_MODE, and the picker is started with startActivity, so no activity
+        // Mode 0 goes under PROVINCE_INDEX_KEY, and the picker is started with startActivity, so no activity
         // result comes back.
-        VParams param = activity.createTransmitData(WProvinceActivity.KEY_MODE, 0);
+        VParams param = activity.createTransmitData(WProvinceActivity.PROVINCE_INDEX_KEY, 0);
         activity.startActivity(activity.createIntent(WProvinceActivity.class, param));
     }
 }

@@ -18,13 +18,13 @@ class ProvinceItem extends AVAdapterItem {
 	private TextView provinceText;
 
 	@Override
-	public void a() {
+	public void performLoad() {
 		setContentView(LayoutIds.province_item);
 		provinceText = (TextView)findViewById(ViewIds.txt_province);
 	}
 
 	@Override
-	public void a(int index) {
+	public void onIndexChanged(int index) {
 		// The index is used straight as a position in cityNames, which also sets the row count.
 		provinceText.setText(activity.cityNames[index]);
 	}

@@ -18,13 +18,13 @@ class ProvinceItem2 extends AVAdapterItem {
 	}
 
 	@Override
-	public void a() {
+	public void performLoad() {
 		setContentView(LayoutIds.province_item);
 		provinceText = (TextView) findViewById(ViewIds.txt_province);
 	}
 
 	@Override
-	public void a(int index) {
+	public void onIndexChanged(int index) {
 		// index must be within provinces. provinceText was found when the row layout was set.
 		provinceText.setText(owner.provinces[index]);
 	}

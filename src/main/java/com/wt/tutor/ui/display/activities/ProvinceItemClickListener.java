@@ -24,11 +24,11 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 		activity.notifyListener("1001", activity.regionInfo);
 		VParams data;
 		if (activity.mode == 0) {
-			data = activity.createTransmitData(WGradeActivity.addressKey, activity.regionInfo).set(WGradeActivity.modeKey, 0);
+			data = activity.createTransmitData(WGradeActivity.gradeSelectionKey, activity.regionInfo).set(WGradeActivity.modeKey, 0);
 		} else if (activity.mode == 1) {
-			data = activity.createTransmitData(WGradeActivity.addressKey, activity.regionInfo).set(WGradeActivity.modeKey, 1);
+			data = activity.createTransmitData(WGradeActivity.gradeSelectionKey, activity.regionInfo).set(WGradeActivity.modeKey, 1);
 		} else {
-			data = activity.createTransmitData(WGradeActivity.addressKey, activity.regionInfo).set(WGradeActivity.modeKey, 2);
+			data = activity.createTransmitData(WGradeActivity.gradeSelectionKey, activity.regionInfo).set(WGradeActivity.modeKey, 2);
 		}
 		activity.startActivity(activity.createIntent(WGradeActivity.class, data));
 	}

@@ -20,13 +20,13 @@ class ProvinceItemView extends AVAdapterItem {
 	}
 
 	@Override
-	public void a() {
+	public void performLoad() {
 		setContentView(LayoutIds.province_item);
 		provinceText = ((TextView) findViewById(ViewIds.txt_province));
 	}
 
 	@Override
-	public void a(int position) {
+	public void onIndexChanged(int position) {
 		// position indexes gradeItems directly. This holds because the row count is
 		// gradeItems.length.
 		provinceText.setText(activity.gradeItems[position]);

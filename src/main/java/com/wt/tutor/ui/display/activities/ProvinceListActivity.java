@@ -116,13 +116,13 @@ public abstract class ProvinceListActivity extends BaseActivity implements IVAda
 	}
 
 	@Override
-	public int a(View from) {
+	public int getCount(View from) {
 		// The row count is the number of cities in the selected province array.
 		return cityNames.length;
 	}
 
 	@Override
-	public AVAdapterItem a(View from, int position, int type) {
+	public AVAdapterItem createItem(View from, int position, int type) {
 		// A new row item is created for each call, and every row reads its text from cityNames.
 		return new ProvinceItem(this);
 	}

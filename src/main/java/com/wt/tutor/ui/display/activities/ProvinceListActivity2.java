@@ -26,13 +26,13 @@ public abstract class ProvinceListActivity2 extends BaseActivity implements IVAd
 	public abstract void onProvinceSelected(int index, int lastIndex);
 
 	@Override
-	public int a(View parent) {
+	public int getCount(View parent) {
 
 		return provinces.length;
 	}
 
 	@Override
-	public AVAdapterItem a(View parent, int type, int itemType) {
+	public AVAdapterItem createItem(View parent, int type, int itemType) {
 		return new ProvinceItem2(this);
 	}
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.d.a.a_2;
-import com.wt.tutor.ColorRes;
+import com.wt.tutor.mobile.ColorResources;
 import com.wt.tutor.LayoutIds;
 import com.wt.tutor.ResourceIds;
 import com.wt.tutor.ViewIds;
@@ -113,12 +113,12 @@ public abstract class PurchaseActivity extends BaseActivity implements IVAdapter
      * getProductList().
      */
     @Override
-    public int a(View view) {
+    public int getCount(View view) {
         return getProductCount();
     }
 
     @Override
-    public AVAdapterItem a(View parent, int type, int index) {
+    public AVAdapterItem createItem(View parent, int type, int index) {
         return new VipItemView(this);
     }
 
@@ -128,11 +128,11 @@ public abstract class PurchaseActivity extends BaseActivity implements IVAdapter
         // non-null list must hold at least one item.
         if (getPushPackageList() != null) {
             if (loadingBitmap == null) {
-                loadingBitmap = BitmapFactory.decodeResource(getResources(), getResources().getColor(ColorRes.white));
+                loadingBitmap = BitmapFactory.decodeResource(getResources(), getResources().getColor(ColorResources.white));
             }
 
             if (errorBitmap == null) {
-                errorBitmap = BitmapFactory.decodeResource(getResources(), getResources().getColor(ColorRes.white));
+                errorBitmap = BitmapFactory.decodeResource(getResources(), getResources().getColor(ColorResources.white));
             }
 
             if (getPushPackageList().getItem(0).hasImg()) {

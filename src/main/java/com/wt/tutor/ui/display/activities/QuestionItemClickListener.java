@@ -20,7 +20,7 @@ class QuestionItemClickListener implements OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // Positions count the list header as row 0, so position 1 is question 0.
         ClassroomRecord question = activity.getQuestion(index - 1);
-        VParams params = activity.createTransmitData(WNoteBookActivity.PARAM_QUESTION, question);
+        VParams params = activity.createTransmitData(WNoteBookActivity.TRANSMIT_KEY, question);
         Intent intent = activity.createIntent(WNoteBookActivity.class, params);
         activity.startActivity(intent);
 

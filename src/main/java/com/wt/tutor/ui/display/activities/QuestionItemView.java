@@ -34,7 +34,7 @@ class QuestionItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a() {
+    public void performLoad() {
         setContentView(LayoutIds.my_question_note_item);
         thumbnailView = (RoundImageView) findViewById(ViewIds.img_question);
         teacherNameText = (TextView) findViewById(ViewIds.txt_teacher_name);
@@ -42,7 +42,7 @@ class QuestionItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a(int index) {
+    public void onIndexChanged(int index) {
         // Every bind overwrites selectedQuestion, so it follows the last row bound.
         activity.selectedQuestion = activity.getQuestion(index);
 

@@ -101,12 +101,12 @@ public abstract class QuestionNoteActivity extends BaseActivity implements LoadM
     }
 
     @Override
-    public int a(View view) {
+    public int getCount(View view) {
         return getItemCount();
     }
 
     @Override
-    public AVAdapterItem a(View parent, int type, int index) {
+    public AVAdapterItem createItem(View parent, int type, int index) {
         return new QuestionItemView(this);
     }
 

@@ -35,14 +35,14 @@ public abstract class RecordActivity extends BaseActivity implements IVAdapterDe
     protected abstract TalkBillList getRecordList();
 
     @Override
-    public int a(View view) {
+    public int getCount(View view) {
         // A null record list gives zero rows; getRecordList() is called twice, so both calls must
         // return the same list.
         return (getRecordList() == null) ? 0 : getRecordList().size();
     }
 
     @Override
-    public AVAdapterItem a(View parent, int type, int index) {
+    public AVAdapterItem createItem(View parent, int type, int index) {
         return new RecordItemView(this);
     }
 }

@@ -24,7 +24,7 @@ class RecordItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a() {
+    public void performLoad() {
         setContentView(LayoutIds.record_item);
         teacherNameText = (TextView) findViewById(ViewIds.txt_teacher_name);
         costText = (TextView) findViewById(ViewIds.txt_cost);
@@ -32,8 +32,8 @@ class RecordItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a(int index) {
-        super.a(index);
+    public void onIndexChanged(int index) {
+        super.onIndexChanged(index);
         TalkBill currentOrder = (TalkBill) activity.getRecordList().getItem(index);
         teacherNameText.setText(currentOrder.getTeacher().getName());
         // Dates are shown with a two-digit year, month and day.

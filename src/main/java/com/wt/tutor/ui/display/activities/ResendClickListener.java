@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Forwards every click to onButtonClick of the given ButtonActivity.
+ * Forwards every click to onParentApply of the given ApplyOneToOneActivity.
  */
 class ResendClickListener implements OnClickListener {
-    final ButtonActivity target;
+    final ApplyOneToOneActivity target;
 
-    ResendClickListener(ButtonActivity t) {
+    ResendClickListener(ApplyOneToOneActivity t) {
         target = t;
     }
 
     public void onClick(View v) {
-        target.onButtonClick();
+        target.onParentApply();
     }
 }

@@ -14,7 +14,7 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// Sharing goes out as an app-wide notification with a null param.
 		owner.getTopActivity().getApp()
-				.c().notifyListener("1024", null);
+				.getNotificationManager().notifyListener("1024", null);
 	}
 
 }

@@ -27,10 +27,9 @@ import com.wt.tutor.ResourceIds;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.BaseActivity;
 import com.wt.tutor.mobile.LayoutRelative;
-import com.wt.tutor.ui.actualize.activities.WIssueActivity;
-import com.wt.tutor.ui.actualize.activities.WOtoActivity;
+import com.wt.tutor.ui.actualize.activities.OtoRegisterActivity;
+import com.wt.tutor.ui.actualize.activities.WOneToOneActivity;
 import com.wt.tutor.ui.actualize.activities.WPersonalActivity;
-import com.wt.tutor.ui.actualize.activities.WSummerReportActivity;
 import com.wt.tutor.util.BitmapScaler;
 
 import org.prilarex.mobile.ui.adapter.VPageViewAdapter;
@@ -50,14 +49,14 @@ public abstract class SlidingPagerActivity extends BaseActivity implements Gestu
 	static String  logTag="AWBaseEntryActivity";
     protected VPageView pagerMain;
     @Override
-	public Fragment[] a(VPageView view) {
+	public Fragment[] getFragments(VPageView view) {
 		return new Fragment[] { startVirtualActivity(
-                        new WIssueActivity(),
-                        createTransmitData(WIssueActivity.transmitFlagKey, getTransmitData(transmitFlagKey)))
+                        new com.wt.tutor.ui.actualize.activities.TeacherRoomListActivity(),
+                        createTransmitData(TeacherRoomListActivity.IS_NEW_USER, getTransmitData(transmitFlagKey)))
                 , startVirtualActivity(
-                        new WOtoActivity())
+                        new WOneToOneActivity())
                 ,startVirtualActivity(
-                        new WSummerReportActivity())
+                        new OtoRegisterActivity())
                 , startVirtualActivity(
                         new WPersonalActivity())
         };
@@ -81,7 +80,7 @@ public abstract class SlidingPagerActivity extends BaseActivity implements Gestu
 	private ImageView guideImage;
 	private View topView;
 	@Override
-	public void a(VPageView view, int oldPageId, int newPageId) {
+	public void onPageChanged(VPageView view, int oldPageId, int newPageId) {
 		// -1 means there was no previous page. The current page's button stays disabled, so
 		// tapping it again does nothing.
 		if(oldPageId!=-1){
@@ -279,7 +278,7 @@ public abstract class SlidingPagerActivity extends BaseActivity implements Gestu
 	protected abstract void onNotifyReady();
 	
 	private void bindClickListeners() {
-		VKeyboardUtil.a(this);
+		VKeyboardUtil.hideKeyboard(this);
 		
 		menuButtons[0].setOnClickListener(new IssuePageClickListener(this));
 		menuButtons[1].setOnClickListener(new OtoPageClickListener(this));

@@ -27,12 +27,12 @@ class StudentUpdateListener implements IVNotificationListener {
 
 		// The nickname is set as given, with no hasNickname check.
 		owner.nameText.setText(account.getNickname());
-		String[] grades = owner.h().getStringArray(
+		String[] grades = owner.getResources().getStringArray(
 				ArrayResources.grade_item);
 		// Unlike populateViews, only a null name gets the placeholder, so an empty name shows
 		// blank. The grade is read 1-based, as it is there.
 		if (account.getName() == null) {
-			owner.infoButton.setText(owner.h().getString(
+			owner.infoButton.setText(owner.getResources().getString(
 					ResourceIds.name)
 					+ "  |  "
 					+ account.getProvince()
@@ -45,11 +45,11 @@ class StudentUpdateListener implements IVNotificationListener {
 		}
 		if (owner.placeholderBitmap == null) {
 			owner.placeholderBitmap = BitmapFactory.decodeResource(
-					owner.h(), DrawableIds.img_personal_head);
+					owner.getResources(), DrawableIds.img_personal_head);
 		}
 		if (owner.fallbackBitmap == null) {
 			owner.fallbackBitmap = BitmapFactory.decodeResource(
-					owner.h(), DrawableIds.img_personal_head);
+					owner.getResources(), DrawableIds.img_personal_head);
 		}
 		if (account.hasHead()) {
 			String imagePath = UrlConstants.studentHeadUrl + account.getHead();

@@ -40,13 +40,13 @@ public class TaskCenterActivity extends BaseActivity {
     protected void requestCalendar(boolean isSignSuccessNeedFinish) {
         // CalendarTaskListener takes the result and opens AWCalendarActivity with the records and
         // the finish flag.
-        WGlobal.getStudentReqManager().getSignCalendar( "h", WGlobal.getStudent().getUserId(), new CalendarTaskListener(this, TaskCenterActivity.this, isSignSuccessNeedFinish));
+        WGlobal.getStudentReqManager().getSignCalendar( "h", WGlobal.getStudent().getId(), new CalendarTaskListener(this, TaskCenterActivity.this, isSignSuccessNeedFinish));
         Log.d("AWTaskCenterActivity", "点击事件");
     }
 
     public boolean isSignedToday() {
         // The file name includes the user name, so each account on the device keeps its own date.
-        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getUserName() + "sign", Context.MODE_PRIVATE);
+        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getName() + "sign", Context.MODE_PRIVATE);
         // A missing key reads as -1, which never matches a real date, so a user with no saved date
         // counts as not signed.
         int year = share.getInt(getContext().getString(ResourceIds.year), -1);
@@ -69,7 +69,7 @@ public class TaskCenterActivity extends BaseActivity {
         int currentMonth = c.get(Calendar.MONTH) + 1;
         int currentDay = c.get(Calendar.DATE);
         Log.d("AWTaskCenterActivity", currentYear + "年" + currentMonth + "月" + currentDay + "日");
-        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getUserName() + "sign", Context.MODE_PRIVATE);
+        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getName() + "sign", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = share.edit();
 
         // isSignedToday reads these values back through ResourceIds keys, so both key sets must
@@ -84,7 +84,7 @@ public class TaskCenterActivity extends BaseActivity {
     protected void requestSignIn() {
         // SignTaskListener shows a dialog on failure and reopens the calendar one second after
         // success.
-        WGlobal.getStudentReqManager().signIn( "h", WGlobal.getStudent().getUserId(), new SignTaskListener(this, this));
+        WGlobal.getStudentReqManager().signIn( "h", WGlobal.getStudent().getId(), new SignTaskListener(this, this));
     }
 
     @Override

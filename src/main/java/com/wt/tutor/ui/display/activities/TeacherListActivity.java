@@ -36,17 +36,18 @@ public abstract class TeacherListActivity extends AVActivity implements LoadMore
 	protected abstract int getItemCount();
 	protected abstract void onTeacherClick(int position);
 	protected abstract void onTeacherDelete(int position);
+	protected abstract void onClose();
 	protected abstract void initHeader();
 	protected abstract void loadFirstPage();
 	protected abstract void loadNextPage();
 	
 	@Override
-	public int a(View view) {
+	public int getCount(View view) {
 		return getItemCount();
 	}
 
 	@Override
-	public AVAdapterItem a(View target, int viewType, int index) {
+	public AVAdapterItem createItem(View target, int viewType, int index) {
 		// A new FollowingItemHandler is created for every index and view type.
 		return new FollowingItemHandler(this);
 	}

@@ -18,10 +18,10 @@ class TeacherRoomItem extends BaseTeacherRoomItem {
     }
  
     @Override
-    public void a(int pos)
+    public void onIndexChanged(int pos)
     {
         // pos must be a valid index into the global room list.
-        CourseSession courseSession = WGlobal.getClassRoomList().get(pos);
+        CourseSession courseSession = WGlobal.getClassRoomList().getItem(pos);
         Log.d("12121212","position = "+pos);
         TeacherProfile teacherProfile = courseSession.getTeacher();
         bindTeacherInfo(teacherProfile);

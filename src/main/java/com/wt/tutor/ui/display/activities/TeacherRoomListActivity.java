@@ -46,7 +46,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 
 	private void registerRefreshListener() {
 
-		this.getTopActivity().getApp().c()
+		this.getTopActivity().getApp().getNotificationManager()
 				.addListener(null, "1019", new TeacherFetchListener(this));
 	}
 
@@ -68,21 +68,21 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	}
 
 	@Override
-	protected void B() {
-		super.B();
+	protected void onInit() {
+		super.onInit();
 
 		setContentView(R.layout.teacher_rooms);
 
 		// Read here so that n() can skip the dialog for new users.
-		isNewUser = a(IS_NEW_USER);
+		isNewUser = getParam(IS_NEW_USER);
 		
 		// Starts the one-second counter whose total onLeave reports as the stay time.
 		postRunnable(tickerTask, 1000);//获取时钟任务
-		Log.d("WTeacherRoomListActivity","getTransmitData(IS_NEW_USER) = "+ a(IS_NEW_USER));
+		Log.d("WTeacherRoomListActivity","getTransmitData(IS_NEW_USER) = "+ getParam(IS_NEW_USER));
 	}
 
 	@Override
-	protected void C() {
+	protected void onViewReady() {
 		listView = (WServicePullToRefreshListView) this
 				.findViewById(R.id.teacher_list);
 
@@ -95,7 +95,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 		listView.setOnScrollListener(scrollListener);
 		// 判断老是是否下线
 		for (int i = 0; i < WGlobal.getClassRoomList().size(); i++)
-			if (WGlobal.getClassRoomList().get(i).getTeacher().getOnlineStatus() == 1) {
+			if (WGlobal.getClassRoomList().getItem(i).getTeacher().getOnlineStatus() == 1) {
 				// One online teacher (status 1) is enough to suppress the tip.
 				canShowTip = false;
 				break;
@@ -121,7 +121,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	public boolean isSignedInToday() {
 		// Sign-in state is stored per student, in a preferences file named after the student id
 		// plus "sign".
-		SharedPreferences sharedPreferences = g()
+		SharedPreferences sharedPreferences = getActivity()
 				.getSharedPreferences(
 						WGlobal.getStudent().getId() + "sign", Context.MODE_PRIVATE);
 
@@ -162,7 +162,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 			finishLoading(false);
 		} else {
 			listView.onRefreshComplete();
-			showToast(a(R.string.txt_user_fail));
+			showToast(getString(R.string.txt_user_fail));
 			retryCount = 0;
 		}
 	}
@@ -172,13 +172,13 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	}
 
 	@Override
-	public AVAdapterItem a(View convertView, int type, int pos) {
+	public AVAdapterItem createItem(View convertView, int type, int pos) {
 
 		return new TeacherRoomItem(this);
 	}
 
 	@Override
-	public int a(View convertView) {
+	public int getCount(View convertView) {
 		return getHeaderLayoutId();
 	}
 
@@ -197,7 +197,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	public boolean canLoadMore() {
 		// When no more data is left, the toast shows on every call.
 		if (!hasMore)
-			showToast(a(R.string.txt_my_teacher_list_no_more));
+			showToast(getString(R.string.txt_my_teacher_list_no_more));
 
 		return hasMore;
 	}
@@ -220,8 +220,8 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	}
 
 	@Override
-	public void onLeave() {
-		super.p();
+	public void onPause() {
+		super.onPause();
 		HashMap<String, String> map = new HashMap<String, String>();
 		// The event carries an empty map and the seconds counted by ElapsedTicker.
 		MobclickAgent.onEventValue(getContext(), "cal_main_stay", map,
@@ -240,14 +240,14 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 		listView.onRefreshComplete();
 
 		if (showMessage)
-			showToast(a(R.string.txt_note_refresh_complete));
+			showToast(getString(R.string.txt_note_refresh_complete));
 
 		retryCount = 0;
 	}
 
 	@Override
-	public void n() {
-		super.n();
+	public void onResume() {
+		super.onResume();
 		Log.d("WTeacherRoomListActivity",isInTrialPeriod()+"");
 		if (isInTrialPeriod()) {
 			// shouldShowTeacherTip is cleared even when isNewUser suppresses the dialog, so it is

@@ -29,7 +29,7 @@ class VipItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a() {
+    public void performLoad() {
         setContentView(LayoutIds.purchase_vip_item);
         payButton = (Button) findViewById(ViewIds.btn_pay);
         moneyText = (TextView) findViewById(ViewIds.txt_money);
@@ -38,7 +38,7 @@ class VipItemView extends AVAdapterItem {
     }
 
     @Override
-    public void a(int index) {
+    public void onIndexChanged(int index) {
         // The product list item at this index must be a RechargeSlot, or the cast throws.
         RechargeSlot item = (RechargeSlot)activity.getProductList().getItem(index);
         final RechargePackage product = item.getRechargePackage();

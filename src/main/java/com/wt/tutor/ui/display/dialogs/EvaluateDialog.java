@@ -34,20 +34,20 @@ public abstract class EvaluateDialog extends AVDialog {
     protected abstract void onEvaluate(LessonFeedback evaluation);
 
     @Override
-    protected void B() {
+    protected void onInit() {
         this.setContentView(LayoutIds.evaluate_dialog);
     }
 
     @Override
-    protected void C() {
+    protected void onViewReady() {
         this.titleView = (TextView) this.findViewById(ViewIds.txt_title);
         this.evaluateOneButton = (ImageButton) this.findViewById(ViewIds.btn_eva_one);
         this.evaluateTwoButton = (ImageButton) this.findViewById(ViewIds.btn_eva_two);
         this.evaluateThreeButton = (ImageButton) this.findViewById(ViewIds.btn_eva_three);
 
-        this.teacherId = this.a(teacherIdKey);
-        this.activity2 = this.a(activityKey);
-        this.dialogType = this.a(dialogTypeKey);
+        this.teacherId = this.getParam(teacherIdKey);
+        this.activity2 = this.getParam(activityKey);
+        this.dialogType = this.getParam(dialogTypeKey);
 
         this.titleView.setText("评价老师");
         Log.d("AWEvaluateDialog", "mTeacherId =  " + teacherId);

@@ -33,21 +33,21 @@ public abstract class EvaluateNextDialog extends AVDialog {
     protected abstract void onEvaluate(LessonFeedback evaluation);
 
     @Override
-    protected void B() {
+    protected void onInit() {
         this.setContentView(LayoutIds.evaluate_next_dialog);
     }
 
     @Override
-    protected void C() {
+    protected void onViewReady() {
         this.titleView = (TextView) this.findViewById(ViewIds.txt_title);
 
         this.clearButton = (ImageButton) this.findViewById(ViewIds.btn_clear);
         this.attitudeButton = (ImageButton) this.findViewById(ViewIds.btn_attitude);
 
-        this.teacherId = this.a(evaluateKey);
-        this.activity3 = this.a(activityKey);
+        this.teacherId = this.getParam(evaluateKey);
+        this.activity3 = this.getParam(activityKey);
         this.titleView.setText("评价老师");
-        this.dialogType = this.a(dialogTypeKey);
+        this.dialogType = this.getParam(dialogTypeKey);
         this.bindListeners();
     }
 

@@ -20,12 +20,12 @@ public abstract class EventDialog extends AVDialog {
     protected abstract void onSubmit(String name, String phone, ArrayList<String> subject);
 
     @Override
-    protected void B() {
+    protected void onInit() {
         this.setContentView(LayoutIds.event_dialog);
     }
 
     @Override
-    protected void C() {
+    protected void onViewReady() {
         this.closeButton = (Button) this.findViewById(ViewIds.btn_close);
 
         this.mathCheck = (CheckBox) this.findViewById(ViewIds.cb_math);

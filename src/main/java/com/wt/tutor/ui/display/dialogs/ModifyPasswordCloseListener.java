@@ -11,6 +11,6 @@ class ModifyPasswordCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialog.G();
+        this.dialog.dismiss();
     }
 }

@@ -32,36 +32,36 @@ public abstract class ModifyPasswordDialog extends AVDialog {
         if (VStringUtil.isNullOrEmpty(oldPassword)
                 || VStringUtil.isNullOrEmpty(newPassword)
                 || VStringUtil.isNullOrEmpty(confirmPassword)) {
-            DialogLauncher.showMessage(this, new String[]{this.a(ResourceIds.txt_dialog_default),
-                    this.a(ResourceIds.txt_modify_password_empty)});
+            DialogLauncher.showMessage(this, new String[]{this.getString(ResourceIds.txt_dialog_default),
+                    this.getString(ResourceIds.txt_modify_password_empty)});
         } else {
-            String originPassword = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(this.a(ResourceIds.password), null);
+            String originPassword = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(this.getString(ResourceIds.password), null);
             // the byte count differs from the character count when the password holds non-ASCII characters
             if (newPassword.getBytes().length != newPassword.length()) {
-                this.showToast(this.a(ResourceIds.n_password_is_chinese));
+                this.showToast(this.getString(ResourceIds.n_password_is_chinese));
             } else {
                 if (newPassword.length() < 6) {
                     DialogLauncher.showMessage(this, new String[]{
-                            this.a(ResourceIds.txt_dialog_default),
-                            this.a(ResourceIds.txt_modify_password_length)});
+                            this.getString(ResourceIds.txt_dialog_default),
+                            this.getString(ResourceIds.txt_modify_password_length)});
                     return;
                 }
                 if (!oldPassword.equals(originPassword)) {
                     DialogLauncher.showMessage(this, new String[]{
-                            this.a(ResourceIds.txt_dialog_default),
-                            this.a(ResourceIds.txt_modify_password_old)});
+                            this.getString(ResourceIds.txt_dialog_default),
+                            this.getString(ResourceIds.txt_modify_password_old)});
                 } else {
                     if (!newPassword.equals(confirmPassword)) {
                         DialogLauncher.showMessage(this, new String[]{
-                                this.a(ResourceIds.txt_dialog_default),
-                                this.a(ResourceIds.txt_modify_password_same)});
+                                this.getString(ResourceIds.txt_dialog_default),
+                                this.getString(ResourceIds.txt_modify_password_same)});
                     } else {
                         final UserAccount account = new UserAccount();
                         account.setId(this.getAccountInfo().getId());
                         account.setPhone(this.getAccountInfo().getPhone());
                         account.setPassword(newPassword);
                         this.callback.savePassword(account, oldPassword);
-                        this.G();
+                        this.dismiss();
                     }
                 }
             }
@@ -69,12 +69,12 @@ public abstract class ModifyPasswordDialog extends AVDialog {
     }
 
     @Override
-    protected void B() {
+    protected void onInit() {
         this.setContentView(LayoutIds.modify_password_dialog);
     }
 
     @Override
-    protected void C() {
+    protected void onViewReady() {
         this.titleView = (TextView) this.findViewById(ViewIds.txt_title);
         this.oldPasswordInput = (EditText) this.findViewById(ViewIds.edit_old_ps);
         this.newPasswordInput = (EditText) this.findViewById(ViewIds.edit_new_ps);
@@ -82,7 +82,7 @@ public abstract class ModifyPasswordDialog extends AVDialog {
         this.confirmButton = (Button) this.findViewById(ViewIds.btn_one);
         this.cancelButton = (Button) this.findViewById(ViewIds.btn_two);
 
-        this.callback = this.a(passwordCallbackKey);
+        this.callback = this.getParam(passwordCallbackKey);
         this.titleView.setText(ResourceIds.txt_modify_password_title);
         this.confirmButton.setOnClickListener(new ModifyPasswordCloseListener(this));
         this.cancelButton.setOnClickListener(new ModifyPasswordSubmitListener(this));

@@ -2,8 +2,6 @@ package com.wt.tutor.ui.display.dialogs;
 
 import android.view.View;
 
-import com.wt.tutor.ui.actualize.dialogs.EvaluateNextDialogImpl;
-
 import org.prilarex.utils.base.VParams;
 
 class OpenEventDialogListener implements View.OnClickListener {
@@ -15,12 +13,12 @@ class OpenEventDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VParams params = dialog.createTransmitData(EvaluateNextDialogImpl.evaluateKey, this.dialog.teacherId)
-                .set(EvaluateNextDialogImpl.activityKey, this.dialog.activity2)
-                .set(EvaluateNextDialogImpl.dialogTypeKey, this.dialog.dialogType);
-        EvaluateNextDialogImpl nextDialog = new EvaluateNextDialogImpl();
-        nextDialog.a(false);
+        VParams params = dialog.createTransmitData(EvaluateNextDialog.evaluateKey, this.dialog.teacherId)
+                .set(EvaluateNextDialog.activityKey, this.dialog.activity2)
+                .set(EvaluateNextDialog.dialogTypeKey, this.dialog.dialogType);
+        EvaluateNextDialog nextDialog = new com.wt.tutor.ui.actualize.dialog.EvaluateNextDialog();
+        nextDialog.setCancelable(false);
         this.dialog.activity2.showDialog(nextDialog, params);
-        this.dialog.G();
+        this.dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class ShareCloseNotificationListener implements IVNotificationListener {
     public void onNotify(String key, Object param) {
         Log.d("22222", "close");
         this.dialog.disableShowShareHint();
-        this.dialog.G();
+        this.dialog.dismiss();
     }
 }

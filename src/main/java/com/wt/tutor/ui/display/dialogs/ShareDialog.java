@@ -38,19 +38,19 @@ public abstract class ShareDialog extends AVDialog {
     }
 
     @Override
-    protected void B() {
+    protected void onInit() {
         this.setContentView(LayoutIds.share_dialog);
     }
 
     @Override
-    protected void C() {
+    protected void onViewReady() {
         this.wxButton = (Button) this.findViewById(ViewIds.btn_wx);
         this.friendButton = (Button) this.findViewById(ViewIds.btn_friend);
         this.qqButton = (Button) this.findViewById(ViewIds.btn_qq);
         this.zoneButton = (Button) this.findViewById(ViewIds.btn_zone);
         this.shareLayout = (RelativeLayout) this.findViewById(ViewIds.lay_share);
         // close the dialog when notification "1022" is posted
-        this.M().getApp().c().addListener(null, "1022", new ShareCloseNotificationListener(this));
+        this.getParentActivity().getApp().getNotificationManager().addListener(null, "1022", new ShareCloseNotificationListener(this));
         this.bindListeners();
     }
 }

@@ -12,6 +12,6 @@ class ShareLayoutDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.disableShowShareHint();
-        this.dialog.G();
+        this.dialog.dismiss();
     }
 }

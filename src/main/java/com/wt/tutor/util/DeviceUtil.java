@@ -2,11 +2,11 @@ package com.wt.tutor.util;
 
 import android.os.Build;
 
-public class DeviceInfo {
+public class DeviceUtil {
     public static String model;
     public static String version;
 
-    public DeviceInfo() {
+    public DeviceUtil() {
     }
 
     static {

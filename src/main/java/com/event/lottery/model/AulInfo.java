@@ -1,0 +1,6 @@
+package com.event.lottery.model;
+
+import org.prilarex.model.VBaseObjectModel;
+
+public class AulInfo extends VBaseObjectModel {
+}

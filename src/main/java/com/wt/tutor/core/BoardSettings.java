@@ -1,0 +1,7 @@
+package com.wt.tutor.core;
+
+public interface BoardSettings {
+
+	void onReady();
+
+}

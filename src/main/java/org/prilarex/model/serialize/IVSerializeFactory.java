@@ -1,0 +1,4 @@
+package org.prilarex.model.serialize;
+
+public interface IVSerializeFactory extends IVSerializer, IVDeserializer {
+}
