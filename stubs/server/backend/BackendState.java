@@ -28,7 +28,7 @@ class BackendState {
 		}
 	}
 
-	final JSONObject version;
+	final JSONObject version, boards;
 	final int newAnswerTime, signMinutes;
 	final List<JSONObject> students = list(), classrooms = list(), packages = list(), slots = list(), pushes = list();
 	final List<JSONObject> notes = list(), bills = list(), orders = list(), signs = list();
@@ -42,6 +42,7 @@ class BackendState {
 
 	BackendState(JSONObject seed) throws JSONException {
 		version = seed.getJSONObject("version");
+		boards = seed.optJSONObject("boards");
 		newAnswerTime = seed.optInt("new_student_answer_time", 600);
 		signMinutes = seed.optInt("sign_minutes", 15);
 		load(seed, "students", students);
@@ -97,19 +98,21 @@ class BackendState {
 			smsTexts.put(phone, "您的登录密码为：" + s.getString("password"));
 			return null;
 		}
-		case 5118: { // send SMS code [UserAccount{phone}, String mac] -> [SecurityInfo]
+		case 5118: { // send SMS code [UserAccount{phone}, String mac] -> [SecurityInfo{security = the code}]: the app
+			// compares the typed code with this security on the device and sends it back with 5117
 			String phone = a.getJSONObject(0).getString("phone");
 			if (byPhone(phone) != null) throw new TutorBackend.Fail(2000);
-			Sms sms = new Sms(String.format("%06d", TutorBackend.RANDOM.nextInt(1000000)), TutorBackend.newSecurity());
+			String code6 = String.format("%06d", TutorBackend.RANDOM.nextInt(1000000));
+			Sms sms = new Sms(code6, code6);
 			smsCodes.put(phone, sms);
 			smsTexts.put(phone, "您的验证码为：" + sms.code);
 			return arr(new JSONObject().put("security", sms.security));
 		}
-		case 5117: { // register [UserAccount, SecurityInfo, int appType, String smsCode]
+		case 5117: { // register [UserAccount, SecurityInfo, int appType, String inviteCode]
 			JSONObject in = a.getJSONObject(0);
 			String phone = in.getString("phone");
 			Sms sms = smsCodes.get(phone);
-			if (sms == null || !sms.code.equals(a.getString(3)) || !sms.security.equals(a.getJSONObject(1).optString("security")))
+			if (sms == null || !sms.security.equals(a.getJSONObject(1).optString("security")))
 				throw new TutorBackend.Fail(2008);
 			if (now - sms.sentAt > TutorBackend.SMS_CODE_LIFETIME) throw new TutorBackend.Fail(2009);
 			if (byPhone(phone) != null) throw new TutorBackend.Fail(2000);
@@ -118,7 +121,7 @@ class BackendState {
 					.put("nickname", in.optString("nickname")).put("name", in.optString("nickname"))
 					.put("province", in.optString("province")).put("city", in.optString("city"))
 					.put("grade", in.optInt("grade", 1)).put("status", 1).put("answer_time", newAnswerTime)
-					.put("referrer", "").put("inv_status", 0)
+					.put("referrer", a.optString(3)).put("inv_status", 0)
 					.put("balance", new JSONObject().put("user_id", id).put("coin", 0).put("time", 0));
 			students.add(s);
 			smsCodes.remove(phone);
@@ -138,8 +141,11 @@ class BackendState {
 			if (c.getInt("participator_count") >= c.getInt("participator_limit")) throw new TutorBackend.Fail(2014);
 			return arr(c.getJSONObject("teacher"), followsOf(a.getLong(1)).contains(cid));
 		}
-		case 5016: // board data [long classroomId]: the replacement keeps no board, so all lists are empty
-			return arr(new JSONArray(), new JSONArray(), 0, new JSONArray());
+		case 5016: { // board data [long classroomId]: the seed's board of that classroom, else empty lists
+			JSONObject b = boards == null ? null : boards.optJSONObject(String.valueOf(a.getLong(0)));
+			if (b == null) return arr(new JSONArray(), new JSONArray(), 0, new JSONArray());
+			return arr(b.getJSONArray("pages"), b.getJSONArray("broad"), b.getInt("tag"), b.getJSONArray("chat"));
+		}
 		case 5041: { // follow [long studentId, long classroomId]
 			List<Long> f = followsOf(a.getLong(0));
 			if (!f.contains(a.getLong(1))) f.add(a.getLong(1));

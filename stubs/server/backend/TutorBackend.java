@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,6 +97,26 @@ public class TutorBackend {
 	/** Marks an order paid: the student gets the package's minutes and VIP status (2). */
 	public synchronized void markPaid(long orderId) throws JSONException {
 		st.markPaid(orderId);
+	}
+
+	/** Makes 1000 offer this version, its file under /app/, to clients below versionCode (the seed's: 1, "peidu.apk"). */
+	public synchronized void offerVersion(int versionCode, String url) throws JSONException {
+		st.version.put("version_code", versionCode).put("url", url);
+	}
+
+	/** The student follows this classroom, as 5041 records it. */
+	public synchronized void follow(long studentId, long classroomId) throws JSONException {
+		st.handle(5041, new JSONArray().put(studentId).put(classroomId), null, null);
+	}
+
+	/** Puts the teacher of this classroom online (1) or offline (0). */
+	public synchronized void setOnlineStatus(long classroomId, int status) throws JSONException {
+		for (JSONObject c : st.classrooms) if (c.getLong("id") == classroomId) c.getJSONObject("teacher").put("online_status", status);
+	}
+
+	/** Sets the answer time left (seconds) of the account of this phone. */
+	public synchronized void setAnswerTime(String phone, long seconds) throws JSONException {
+		st.byPhone(phone).put("answer_time", seconds);
 	}
 
 	/** A copy of the stored account of this phone (wire keys, with password), or null. */
@@ -236,8 +255,4 @@ public class TutorBackend {
 	}
 
 	static final Random RANDOM = new Random();
-
-	static String newSecurity() {
-		return UUID.randomUUID().toString();
-	}
 }

@@ -7,8 +7,9 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 /**
- * Passes every touch to a GestureDetector with a RelativeGestureListener. When a touch ends,
- * touched is cleared and the scroll listener gets onScrollEnd.
+ * Passes every touch to a GestureDetector with a RelativeGestureListener. A touch that no child
+ * takes reaches onTouchEvent and clears touched, so its drag goes to the scroll listener. When a
+ * touch ends, touched is cleared and the scroll listener gets onScrollEnd.
  */
 public class LayoutRelative extends RelativeLayout {
 
@@ -27,6 +28,12 @@ public class LayoutRelative extends RelativeLayout {
 
 	public void setOnScrollListener(ScrollListener listener) {
 		this.scrollListener = listener;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		touched = false;
+		return true;
 	}
 
 	@Override

@@ -10,10 +10,6 @@ import org.prilarex.utils.net.VHttpUtil;
 
 public class VHttpGetRequester extends AVRequester {
 	private String url;
-	
-	public VHttpGetRequester(String url) {
-		this.url = url;
-	}
 
 	@Override
 	protected void send(VReqContext context) {

@@ -16,11 +16,6 @@ import org.prilarex.utils.net.VSocketUtil;
 public class VSSocketRequester extends AVRequester {
 	private String host;
 	private int port;
-	
-	public VSSocketRequester(String host, int port) {
-		this.host = host;
-		this.port = port;
-	}
 
 	@Override
 	protected void send(VReqContext context) {

@@ -238,10 +238,11 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			final String message = Data;
 			mActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					 mServerHandler.onMessage(Data);
+					 mServerHandler.onMessage(message);
 				}
 
 			});

@@ -11,12 +11,11 @@ class CounterTicker implements Runnable {
 	
 	@Override
 	public void run() {
-		// Each set flag adds one to its counter and posts this runnable again after 1000 ms; at
-		// Integer.MAX_VALUE the counter stays there and that flag stops reposting.
+		// Each set flag adds one to its counter; while any flag is set this runnable runs again
+		// after 1000 ms. At Integer.MAX_VALUE a counter stays there.
 		if (activity.isJoinIn) {
 			if (activity.mJoinToHandUp < Integer.MAX_VALUE) {
 				activity.mJoinToHandUp++;
-				activity.postRunnable(this, 1000);
 			} else {
 				activity.mJoinToHandUp = Integer.MAX_VALUE;
 			}
@@ -24,7 +23,6 @@ class CounterTicker implements Runnable {
 		if (activity.isHandUp) {
 			if (activity.mHandUpToStart < Integer.MAX_VALUE) {
 				activity.mHandUpToStart++;
-				activity.postRunnable(this, 1000);
 			} else {
 				activity.mHandUpToStart = Integer.MAX_VALUE;
 			}
@@ -32,10 +30,12 @@ class CounterTicker implements Runnable {
 		if (activity.isStart) {
 			if (activity.mStartToOver < Integer.MAX_VALUE) {
 				activity.mStartToOver++;
-				activity.postRunnable(this, 1000);
 			} else {
 				activity.mStartToOver = Integer.MAX_VALUE;
 			}
+		}
+		if (activity.isJoinIn || activity.isHandUp || activity.isStart) {
+			activity.postRunnable(this, 1000);
 		}
 	}
 }

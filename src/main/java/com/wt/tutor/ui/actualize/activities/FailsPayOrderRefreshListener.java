@@ -26,6 +26,7 @@ class FailsPayOrderRefreshListener extends AVMobileTaskListener {
     protected void onSucceed(VReqResultContext ctx) {
         RechargeOrderList failsPayOrderList = ctx.getArgModel(0, new RechargeOrderList());
         WGlobal.setFailsPayOrderList(failsPayOrderList);
+        activity.pageSize = 20;
         activity.onRefreshComplete();
 
     }

@@ -26,6 +26,7 @@ class HavePayOrderRefreshListener extends AVMobileTaskListener {
     protected void onSucceed( VReqResultContext ctx ) {
         RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setHavePayOrderList( rol );
+        activity.payOrderIndex = 20;
         activity.onRefreshSuccess();
     }
 

@@ -36,6 +36,8 @@ class QuestionNoteLoadTaskListener extends AVMobileTaskListener {
 	protected void onSucceed(VReqResultContext result) {
 		// The global list is replaced before updateEmptyView reads it.
 		WGlobal.setStudentQuestionList(result.getArgModel(0, new ClassroomRecordList()));
+		// The next page follows the first page again.
+		activity.pageSize = 20;
 		activity.updateEmptyView();
 		Log.d("WQuestionNoteActivity", "getMessageList() = "+WGlobal.getStudentQuestionList());
 	}

@@ -42,6 +42,8 @@ class QuestionNoteRefreshTaskListener extends AVMobileTaskListener{
 		ClassroomRecordList myfields =result.getArgModel(0, new ClassroomRecordList());
 		// A refresh replaces the whole global list, dropping pages appended earlier.
 		WGlobal.setStudentQuestionList(myfields);
+		// The next page follows the first page again.
+		activity.pageSize = 20;
 		activity.onRefreshComplete(refreshFirst);
 	}
 }

@@ -21,10 +21,10 @@ class RequestHandTaskListener extends AVMobileTaskListener {
 
 	@Override
 	protected void onSucceed(VReqResultContext arg0) {
-		// The first result value is stored as the student id and also sent with event "1006"; a
+		// The first result value is stored as the answer time and also sent with event "1006"; a
 		// failure only prints the message.
 		long askTime = arg0.getArgLong(0);
-		WGlobal.getStudent().setId(askTime);
+		WGlobal.getStudent().setAnswerTime(askTime);
 		runnable.activity
 				.notifyListener("1006", askTime);
 	}

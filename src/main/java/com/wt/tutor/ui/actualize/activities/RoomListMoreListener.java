@@ -10,15 +10,17 @@ import org.prilarex.mobile.ui.listener.AVMobileTaskListener;
 
 /**
  * Subject-filtered paging. It advances the same nextOffset as the unfiltered list, so moving
- * between the two carries on from the shared offset.
+ * between the two carries on from the shared offset. Success is announced as "1019" with the subject.
  */
 class RoomListMoreListener extends AVMobileTaskListener {
 	final TeacherRoomListActivity activity;
+	final String subject;
 	
 	RoomListMoreListener(TeacherRoomListActivity activity,
-			IVSurface surface) {
+			IVSurface surface, String subject) {
 		super(surface);
 		this.activity = activity;
+		this.subject = subject;
 	}
 
 	@Override
@@ -39,7 +41,7 @@ class RoomListMoreListener extends AVMobileTaskListener {
 		activity.nextOffset = 20 + activity.nextOffset;
 		activity.onPageLoaded(sessionList.size());
 		activity.showToast(activity.getString(ResourceIds.txt_note_success));
-
+		activity.getTopActivity().getApp().getNotificationManager().notifyListener("1019", subject);
 	}
 
 	@Override

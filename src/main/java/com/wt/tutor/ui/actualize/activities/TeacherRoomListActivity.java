@@ -62,7 +62,7 @@ public class TeacherRoomListActivity extends
 	protected void loadSubjectTeachers(String subjectMark) {
 		WGlobal.getStudentReqManager().getClassRoomListBySubject("h", subjectMark,
 				nextOffset, 20, new RoomListMoreListener(this,
-						this));
+						this, subjectMark));
 	}
 
 	@Override

@@ -26,12 +26,14 @@ public class WaitDialog extends AVDialog {
 	@Override
 	protected void onViewReady() {
 		messageView = (TextView)findViewById(ViewIds.txt_wait);
-		message = getParam(MESSAGE_PARAM);
+		if (message == null) {
+			message = getParam(MESSAGE_PARAM);
+		}
 		messageView.setText(message);
 	}
 	
 	/**
-	 * Changes only the field; the shown text was set once in onViewReady.
+	 * Sets the text shown when the dialog opens, in place of the parameter.
 	 */
 	public void setMessage(String text) {
 		message = text;

@@ -51,6 +51,9 @@ public abstract class MessageSettingActivity extends BaseActivity {
 		preferences = getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
 		shakeOn = preferences.getBoolean("isShake", true);
 		voiceOn = preferences.getBoolean("isVoice", true);
+		// The switches start in the stored state, so the first tap turns a setting over.
+		shakeToggle.setChecked(shakeOn);
+		voiceToggle.setChecked(voiceOn);
 		// The background drawable shows the stored state: switch_up when on, switch_off when off.
 		if(shakeOn){
 			shakeToggle.setBackgroundResource(DrawableIds.mother_switch_up);

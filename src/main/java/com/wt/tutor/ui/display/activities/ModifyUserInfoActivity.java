@@ -25,7 +25,7 @@ import com.wt.tutor.core.BaseActivity;
 import com.wt.tutor.core.TitleBar;
 import com.wt.tutor.mobile.CircularImage;
 
-import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -152,9 +152,10 @@ public abstract class ModifyUserInfoActivity extends BaseActivity {
 					headImage.setImageBitmap(photo); // 设置图片
 				}
 
-				ByteArrayOutputStream stream = null ;
+				FileOutputStream stream = null ;
 				try {
-					stream = new ByteArrayOutputStream();
+					// Saved where the crop was asked to write, the file the confirm button sends.
+					stream = new FileOutputStream(cameraFile);
 					photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 				}catch(Exception ex) {
 					ex.getStackTrace();

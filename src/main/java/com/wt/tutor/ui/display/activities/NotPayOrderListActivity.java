@@ -102,7 +102,7 @@ public abstract class NotPayOrderListActivity extends AVVirtualActivity implemen
     }
 
     /**
-     * Also resets the error counter after a successful refresh.
+     * Also resets the error counter and the end-of-list flag after a successful refresh.
      */
     public void onRefreshComplete() {
         ((BaseAdapter) ((HeaderViewListAdapter) orderListView.getAdapter()).getWrappedAdapter())
@@ -110,6 +110,7 @@ public abstract class NotPayOrderListActivity extends AVVirtualActivity implemen
 
         orderListView.completeRefresh();
         retryCount = 0;
+        hasMore = true;
 
         showToast("刷新成功");
     }

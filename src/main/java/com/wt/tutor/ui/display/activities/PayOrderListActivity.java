@@ -129,12 +129,13 @@ IVAdapterDelegate{
 		}
 	}
 	/**
-	 * A successful refresh also clears the failure count.
+	 * A successful refresh also clears the failure count and the end-of-list flag.
 	 */
 	public void onRefreshSuccess() {
 		((BaseAdapter) ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter()).notifyDataSetInvalidated();
 		listView.onRefreshComplete();
 		failCount = 0;
+		hasMore = true;
 		this.showToast("刷新成功");
 	}
 	/**

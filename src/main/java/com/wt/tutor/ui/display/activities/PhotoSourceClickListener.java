@@ -18,11 +18,15 @@ class PhotoSourceClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        // The confirm button sends cameraFile when albumMode equals cameraMode, else albumFile.
+        activity.albumMode = which == 0 ? activity.cameraMode : 0;
         if (which == 0) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.cameraFile));
             activity.startActivityForResult(intent, 101);
         } else if (which == 1) {
+            // A file of its own, so the picked image is not taken for the default head.
+            activity.albumFile = new java.io.File(activity.getCameraPath(), activity.createPhotoFileName());
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             intent.putExtra("crop", "true");
