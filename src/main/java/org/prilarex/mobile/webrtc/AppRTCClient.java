@@ -177,7 +177,8 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 	public void disconnect() {
 
 		if (mSocketIOClient != null) {
-			mSocketIOClient.disconnect();
+			// on the client's own thread: its event dispatch there walks the same client list
+			AsyncHttpClient.getDefaultInstance().getServer().run(mSocketIOClient::disconnect);
 			mSocketIOClient = null;
 		}
 	}

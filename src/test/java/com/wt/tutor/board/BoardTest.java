@@ -95,7 +95,7 @@ public class BoardTest {
 		room = Robolectric.buildActivity(WTestTeacherRoomActivity.class, login.createIntent(WTestTeacherRoomActivity.class,
 				login.createTransmitData(WTestTeacherRoomActivity.KEY_CLASSROOM, c)
 						.set(WTestTeacherRoomActivity.KEY_TEACHER, c.getTeacher()))).setup().get();
-		AppHarness.runUntil(() -> !heard(0).isEmpty());
+		assertTrue(AppHarness.runUntil(() -> !heard(0).isEmpty())); // the teacher and the classroom joined
 	}
 
 	/** Both leave the room, so the next test's teacher finds it empty. */

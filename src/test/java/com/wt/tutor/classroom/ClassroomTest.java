@@ -95,6 +95,8 @@ public class ClassroomTest {
 		list.performItemClick(null, row + list.getHeaderViewsCount(), row);
 		room = (WTestTeacherRoomActivity) AppHarness.awaitNext();
 		await(() -> studentPeer != null); // the teacher and the classroom joined through the signalling server
+		// its low-volume notice, due 1.5 s after it opened, comes now and not over a dialog a test opens later
+		await(() -> AppHarness.texts(room.getWindow().getDecorView()).contains("音量过低，请调高音量以便听清老师讲解"));
 		return room;
 	}
 
@@ -220,7 +222,7 @@ public class ClassroomTest {
 		teacher.onLocalMessage(studentPeer, SignalEvent.SIGNAL_EVENT_CANDIDATE.ordinal(), new JSONObject().put("to", studentPeer).put("payload", candidate));
 		shadowOf(Looper.getMainLooper()).idle(); // the teacher's client emits both
 		Thread.sleep(500); // both arrive at the classroom's client before its main thread runs
-		await(() -> "教室已满".equals(((TextView) shown(ViewIds.txt_content)).getText().toString()));
+		await(() -> shown(ViewIds.txt_content) != null && "教室已满".equals(((TextView) shown(ViewIds.txt_content)).getText().toString()));
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -66,6 +67,7 @@ public class NotesTest {
 	}
 
 	private void scrollToEnd() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: the list lays out the rows it got
 		for (int i = 0; i < 50 && list.getLastVisiblePosition() < list.getAdapter().getCount() - 1; i++) {
 			list.scrollListBy(list.getHeight() / 2);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +75,19 @@ public class NotesTest {
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
+	/** Scrolls to the end until the list asks for more (a refresh may still be settling), then waits for the rows. */
+	private void moreToEnd() {
+		int asked = AppHarness.BACKEND.getRequests(5039).size();
+		assertTrue(AppHarness.runUntil(() -> {
+			if (AppHarness.BACKEND.getRequests(5039).size() == asked) {
+				scrollToEnd();
+			}
+			return rows() == 23;
+		}));
+	}
+
 	private void pullDown() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: the list lays out the rows it got
 		for (int i = 0; i < 50 && list.getFirstVisiblePosition() > 0; i++) {
 			list.scrollListBy(-list.getHeight() / 2);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -88,15 +102,13 @@ public class NotesTest {
 	public void listsRefreshesAndLoadsMore() throws Exception {
 		open(23);
 		assertEquals("王老师", AppHarness.texts(list.getAdapter().getView(1, null, list)).get(0));
-		scrollToEnd();
-		assertTrue(AppHarness.runUntil(() -> rows() == 23));
+		moreToEnd();
 		assertEquals("加载成功", ShadowToast.getTextOfLatestToast());
 		int sent = AppHarness.BACKEND.getRequests(5039).size();
 		pullDown();
 		assertTrue(AppHarness.runUntil(() -> AppHarness.BACKEND.getRequests(5039).size() == sent + 1 && rows() == 20));
 		// after a refresh the next page follows the first again
-		scrollToEnd();
-		assertTrue(AppHarness.runUntil(() -> rows() == 23));
+		moreToEnd();
 		assertEquals(20, AppHarness.BACKEND.getRequests(5039).get(sent + 1).getInt(1));
 	}
 
