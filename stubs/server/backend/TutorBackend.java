@@ -10,6 +10,7 @@
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.wt.tutor.protocol.student.WStudentErrorTable;
 
@@ -61,8 +62,16 @@ public class TutorBackend {
 	/** Listens on 127.0.0.1:port; 0 takes a free port (see getPort). */
 	public void start(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.createContext("/PDAnswer/prilarex", this::answer);
-		server.createContext("/", this::serveFile);
+		server.createContext("/PDAnswer/prilarex", new HttpHandler() {
+			public void handle(HttpExchange ex) throws IOException {
+				answer(ex);
+			}
+		});
+		server.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange ex) throws IOException {
+				serveFile(ex);
+			}
+		});
 		server.start();
 	}
 

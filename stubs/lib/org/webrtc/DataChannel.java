@@ -1,7 +1,8 @@
-// Stand-in for the libjingle PeerConnection Java API (org.webrtc), inert: no natives, no media, no network.
-// A channel opens once it is joined to its far end (see PeerConnection) and has an observer;
-// send() hands a copy of the bytes to the far end's observer at once, on the caller's thread (held
-// until that end registers an observer).
+// Stand-in for the libjingle PeerConnection Java API (org.webrtc): no media; data channels join the peers of one process.
+// A channel opens once it is joined to its far end (see PeerConnection) and has an observer; two
+// joined ends both open before either observer is told, so either may send at once. send() hands a
+// copy of the bytes to the far end's observer at once, on the caller's thread (held until that end
+// registers an observer).
 package org.webrtc;
 
 import java.nio.ByteBuffer;
@@ -45,14 +46,28 @@ public class DataChannel {
 	static void join(DataChannel a, DataChannel b) {
 		a.remote = b;
 		b.remote = a;
-		a.openIfReady();
-		b.openIfReady();
+		Observer oa = a.open(), ob = b.open();
+		if (oa != null) {
+			oa.onStateChange();
+		}
+		if (ob != null) {
+			ob.onStateChange();
+		}
 	}
 
-	private void openIfReady() {
+	/** Opens this end if it is joined and observed; gives the observer to tell, or null. */
+	private Observer open() {
 		Observer o = observer;
 		if (state == State.CONNECTING && remote != null && o != null) {
 			state = State.OPEN;
+			return o;
+		}
+		return null;
+	}
+
+	private void openIfReady() {
+		Observer o = open();
+		if (o != null) {
 			o.onStateChange();
 		}
 	}

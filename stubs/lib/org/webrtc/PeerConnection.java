@@ -1,4 +1,4 @@
-// Stand-in for the libjingle PeerConnection Java API (org.webrtc), inert: no natives, no media, no network.
+// Stand-in for the libjingle PeerConnection Java API (org.webrtc): no media; data channels join the peers of one process.
 // Two stand-in connections in one JVM find each other through their session descriptions: an
 // offer or answer carries its maker's token in the o= line. Once both ends hold a local and a
 // remote description, every data channel made on one end gets a twin on the other end (reported

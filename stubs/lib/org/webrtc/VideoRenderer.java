@@ -1,4 +1,4 @@
-// Stand-in for the libjingle PeerConnection Java API (org.webrtc), inert: no natives, no media, no network.
+// Stand-in for the libjingle PeerConnection Java API (org.webrtc): no media; data channels join the peers of one process.
 // No frame is ever delivered to the callbacks.
 package org.webrtc;
 

@@ -55,20 +55,26 @@ public class ImageLoader {
 			return;
 		}
 		view.setImageBitmap(loading);
-		new Thread(() -> {
-			Bitmap bitmap = null;
-			try {
-				InputStream in = new URL(url).openStream();
-				bitmap = BitmapFactory.decodeStream(in);
-				in.close();
-			} catch (Exception e) {
-				// a failed download shows the failure bitmap
+		new Thread(new Runnable() {
+			public void run() {
+				Bitmap bitmap = null;
+				try {
+					InputStream in = new URL(url).openStream();
+					bitmap = BitmapFactory.decodeStream(in);
+					in.close();
+				} catch (Exception e) {
+					// a failed download shows the failure bitmap
+				}
+				if (bitmap != null) {
+					cache.put(url, bitmap);
+				}
+				final Bitmap result = bitmap != null ? bitmap : failed;
+				mainHandler.post(new Runnable() {
+					public void run() {
+						view.setImageBitmap(result);
+					}
+				});
 			}
-			if (bitmap != null) {
-				cache.put(url, bitmap);
-			}
-			final Bitmap result = bitmap != null ? bitmap : failed;
-			mainHandler.post(() -> view.setImageBitmap(result));
 		}).start();
 	}
 }

@@ -7,18 +7,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.TutorBackend;
 import signal.SignalServer;
+
+import com.wt.tutor.ui.actualize.activities.WLoginActivity;
 
 /**
  * Runs the app against the backend and signalling replacements on this machine, as the start command and the tests
@@ -41,7 +53,45 @@ public final class AppHarness {
 		System.setProperty("tutor.signal", "http://127.0.0.1:" + SIGNAL.getPort());
 	}
 
+	private static final AtomicInteger NEXT_PHONE = new AtomicInteger((int) (System.currentTimeMillis() % 100000) * 10);
+
 	private AppHarness() {
+	}
+
+	/** Logs in on a new login screen as a user does; the intent of the screen the app then starts (taken off the queue). */
+	public static Intent logIn(String phone, String password) {
+		Activity login = launch(WLoginActivity.class);
+		((EditText) login.findViewById(ViewIds.et_account)).setText(phone);
+		((EditText) login.findViewById(ViewIds.et_password)).setText(password);
+		login.findViewById(ViewIds.btn_login).performClick();
+		if (!runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) {
+			throw new IllegalStateException("login failed");
+		}
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** A new account signed up on the backend as the register screens do (5118, then 5117 with the SMS code: 广东/广州,
+	 * grade 3, nickname 小红, password 123456); its phone. */
+	public static String register() throws Exception {
+		String phone = String.format("1396%07d", NEXT_PHONE.incrementAndGet() % 10000000);
+		JSONObject account = new JSONObject().put("phone", phone);
+		String security = post(5118, account, "mac").getJSONArray("args").getJSONObject(0).getString("security");
+		account.put("password", "123456").put("nickname", "小红").put("province", "广东").put("city", "广州").put("grade", 3);
+		post(5117, account, new JSONObject().put("security", security), 1, BACKEND.getLastSmsCode(phone));
+		return phone;
+	}
+
+	/** Sends a request to the backend as the app does; returns its reply. */
+	public static JSONObject post(int code, Object... args) throws Exception {
+		JSONObject req = new JSONObject().put("protocol", code).put("tag", "t").put("args", new JSONArray(args));
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BACKEND.getPort() + "/PDAnswer/prilarex").openConnection();
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(("req=" + URLEncoder.encode(req.toString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = c.getInputStream()) {
+			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
 	}
 
 	/** Creates and shows an activity as Android starts it, once the replacements run. */
@@ -95,7 +145,7 @@ public final class AppHarness {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The texts of the visible text views under v, in layout order. */
+	/** The texts of the visible text views under v (laid out, those with a width), in layout order. */
 	public static List<String> texts(View v) {
 		List<String> out = new ArrayList<>();
 		collect(v, out);
@@ -103,7 +153,7 @@ public final class AppHarness {
 	}
 
 	private static void collect(View v, List<String> out) {
-		if (v.getVisibility() != View.VISIBLE) {
+		if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && v.getWidth() == 0) {
 			return;
 		}
 		if (v instanceof TextView) {

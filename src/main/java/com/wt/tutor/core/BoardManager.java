@@ -70,10 +70,13 @@ public class BoardManager implements OverlayListener {
 	 */
 	private BoardDrawer prepare(final BoardDrawer drawer) {
 		drawer.setOverlayListener(this);
-		drawer.setSettings(() -> {
-			drawer.clearAll();
-			for (VReqData data : records) {
-				draw(drawer, data);
+		drawer.setSettings(new BoardSettings() {
+			@Override
+			public void onReady() {
+				drawer.clearAll();
+				for (VReqData data : records) {
+					draw(drawer, data);
+				}
 			}
 		});
 		handlers.add(drawer);
@@ -173,19 +176,25 @@ public class BoardManager implements OverlayListener {
 	 * Fetches a picture from the board folder on the server, off the UI thread.
 	 */
 	private void loadImage(final PageImage image) {
-		new Thread(() -> {
-			try {
-				InputStream in = new URL(UrlConstants.broadUrl + image.getFileName()).openStream();
-				final Bitmap bitmap = BitmapFactory.decodeStream(in);
-				in.close();
-				if (bitmap != null) {
-					mainHandler.post(() -> {
-						images.add(new ImageItem(image, bitmap));
-						refresh();
-					});
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					InputStream in = new URL(UrlConstants.broadUrl + image.getFileName()).openStream();
+					final Bitmap bitmap = BitmapFactory.decodeStream(in);
+					in.close();
+					if (bitmap != null) {
+						mainHandler.post(new Runnable() {
+							@Override
+							public void run() {
+								images.add(new ImageItem(image, bitmap));
+								refresh();
+							}
+						});
+					}
+				} catch (Exception e) {
+					Log.d("BoardManager", "loadImage failed: " + e);
 				}
-			} catch (Exception e) {
-				Log.d("BoardManager", "loadImage failed: " + e);
 			}
 		}).start();
 	}

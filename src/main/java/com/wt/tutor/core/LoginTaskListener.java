@@ -8,7 +8,6 @@ import org.prilarex.mobile.ui.listener.AVMobileTaskListener;
 
 import com.wt.tutor.model.UserAccount;
 import com.wt.tutor.ui.actualize.activities.WLoginActivity;
-import com.wt.tutor.util.ErrorDialogs;
 
 /**
  * Auto-login from the splash with the saved account. On success the class room list is loaded
@@ -45,8 +44,9 @@ class LoginTaskListener extends AVMobileTaskListener {
 
 	@Override
 	protected void onFailed(int code, String message, VReqResultContext context) {
-		ErrorDialogs.showError(code, message, activity);
-		activity.startActivity(WLoginActivity.class);
+		// The error is shown on the login screen, which opens over the splash at once.
+		activity.startActivity(activity.createIntent(WLoginActivity.class,
+				activity.createTransmitData(WLoginActivity.errorCodeKey, code).set(WLoginActivity.errorKey, message)));
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import com.wt.tutor.ResourceIds;
 import com.wt.tutor.model.CourseSessionList;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WLoginActivity;
-import com.wt.tutor.util.ErrorDialogs;
 import com.wt.tutor.util.ItemSorter;
 
 import java.io.IOException;
@@ -43,21 +42,25 @@ class StudentListTaskListener extends AVMobileTaskListener {
 		CourseSessionList list = context.getArgModel(0, new CourseSessionList());
 		WGlobal.setClassRoomList(ItemSorter.sortItems(list));
 		long rest = WGlobal.SPLASH_DURATION - (VTimeUtil.getTimeMillis() - startTime);
-		handler.postDelayed(() -> {
-			// As in SplashRunnable, a failed root path setup only shows a toast.
-			try {
-				WGlobal.initRootPath(activity.getContext(), DrawableIds.img_editor_head);
-			} catch (IOException e) {
-				activity.showToast(activity.getContext().getString(ResourceIds.txt_splash_loading_fail));
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				// As in SplashRunnable, a failed root path setup only shows a toast.
+				try {
+					WGlobal.initRootPath(activity.getContext(), DrawableIds.img_editor_head);
+				} catch (IOException e) {
+					activity.showToast(activity.getContext().getString(ResourceIds.txt_splash_loading_fail));
+				}
+				activity.startActivity(WBaseEntryActivity.class);
 			}
-			activity.startActivity(WBaseEntryActivity.class);
 		}, isSplash ? rest : 0);
 	}
 
 	@Override
 	protected void onFailed(int code, String message, VReqResultContext context) {
-		ErrorDialogs.showError(code, message, activity);
-		activity.startActivity(WLoginActivity.class);
+		// The error is shown on the login screen, which opens over the splash at once.
+		activity.startActivity(activity.createIntent(WLoginActivity.class,
+				activity.createTransmitData(WLoginActivity.errorCodeKey, code).set(WLoginActivity.errorKey, message)));
 	}
 
 	@Override

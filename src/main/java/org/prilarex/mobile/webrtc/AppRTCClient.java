@@ -10,6 +10,7 @@ import com.koushikdutta.async.http.socketio.Acknowledge;
 import com.koushikdutta.async.http.socketio.ConnectCallback;
 import com.koushikdutta.async.http.socketio.DisconnectCallback;
 import com.koushikdutta.async.http.socketio.ErrorCallback;
+import com.koushikdutta.async.http.socketio.EventCallback;
 import com.koushikdutta.async.http.socketio.JSONCallback;
 import com.koushikdutta.async.http.socketio.ReconnectCallback;
 import com.koushikdutta.async.http.socketio.SocketIOClient;
@@ -47,8 +48,8 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 				client.setJSONCallback(AppRTCClient.this);
 				client.setStringCallback(AppRTCClient.this);
 				client.setReconnectCallback(AppRTCClient.this);
-				client.on("message",(args,ack)->onEvent("message",args,ack));
-				client.on("remove",(args,ack)->onEvent("remove",args,ack));
+				client.on("message",postEvent("message"));
+				client.on("remove",postEvent("remove"));
 				final JSONArray array=new JSONArray();
 				final JSONObject obj=new JSONObject();
 				Utils.jsonPut(obj, "room", mRoomName);
@@ -57,11 +58,11 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 				client.emit("join", array,new Acknowledge(){
 
 							@Override
-							public void acknowledge(JSONArray arguments) {
-								UpdateUsersInRoom(arguments);
-								mActivity.runOnUiThread(new Runnable(){
+							public void acknowledge(final JSONArray arguments) {
+								mConnectHandler.post(new Runnable(){
 									@Override
 									public void run() {
+										UpdateUsersInRoom(arguments);
 										mServerHandler.onOpen();
 									}});
 							}
@@ -75,6 +76,19 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 	String mRoomName="abc";
 
 	private Handler mConnectHandler;
+	/** The socket's events run on mConnectHandler's thread, where WebRTC reads mPeersInRoom. */
+	EventCallback postEvent(final String event)
+	{
+		return new EventCallback(){
+			@Override
+			public void onEvent(final JSONArray args, final Acknowledge ack) {
+				mConnectHandler.post(new Runnable(){
+					@Override
+					public void run() {
+						AppRTCClient.this.onEvent(event, args, ack);
+					}});
+			}};
+	}
 	Handler mRTCHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -178,7 +192,13 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 
 		if (mSocketIOClient != null) {
 			// on the client's own thread: its event dispatch there walks the same client list
-			AsyncHttpClient.getDefaultInstance().getServer().run(mSocketIOClient::disconnect);
+			final SocketIOClient client = mSocketIOClient;
+			AsyncHttpClient.getDefaultInstance().getServer().run(new Runnable() {
+				@Override
+				public void run() {
+					client.disconnect();
+				}
+			});
 			mSocketIOClient = null;
 		}
 	}

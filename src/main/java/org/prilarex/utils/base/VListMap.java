@@ -2,7 +2,6 @@ package org.prilarex.utils.base;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -36,7 +35,7 @@ public class VListMap<K, V> {
 		return mKeys;
 	}
 
-	private HashMap<K, V> mKeyValues = new LinkedHashMap<K, V>();
+	private HashMap<K, V> mKeyValues = new HashMap<K, V>();
 
 	/**
 	 * 取所有的 键值对

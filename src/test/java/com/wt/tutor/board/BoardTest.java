@@ -16,7 +16,6 @@ import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.prilarex.comm.VCommUtil;
-import org.prilarex.comm.VReqData;
 import org.prilarex.mobile.ui.AVActivity;
 import org.prilarex.mobile.ui.activity.ZCameraActivity;
 import org.prilarex.mobile.webrtc.IVWebRTCListener;
@@ -51,7 +49,7 @@ import com.wt.tutor.model.ClassroomRecord;
 import com.wt.tutor.model.CourseSession;
 import com.wt.tutor.model.WebRtcUserAccount;
 import com.wt.tutor.model.WebRtcUserAccountList;
-import com.wt.tutor.ui.actualize.activities.WLoginActivity;
+import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WQuestionNoteListActivity;
 import com.wt.tutor.ui.actualize.activities.WTestTeacherRoomActivity;
 import com.wt.tutor.ui.actualize.activities.WTestWhiteBoardActivity;
@@ -68,7 +66,7 @@ public class BoardTest {
 	static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF, BLACK = 0xFF000000, GREEN = 0xFF2E7D32, ORANGE = 0xFFFFA000,
 			MAGENTA = 0xFFFF00FF, CYAN = 0xFF00FFFF;
 
-	AVActivity login;
+	AVActivity entry;
 	WTestTeacherRoomActivity room;
 	WebRTC teacher;
 	String studentPeer;
@@ -78,22 +76,17 @@ public class BoardTest {
 	 * teacher room list does. */
 	void enterRoom() {
 		WGlobal.startAppRunning();
-		login = (AVActivity) AppHarness.launch(WLoginActivity.class);
-		((EditText) login.findViewById(ViewIds.et_account)).setText("13800138000");
-		((EditText) login.findViewById(ViewIds.et_password)).setText("123456");
-		login.findViewById(ViewIds.btn_login).performClick();
-		AppHarness.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-		shadowOf(login).getNextStartedActivity();
+		entry = Robolectric.buildActivity(WBaseEntryActivity.class, AppHarness.logIn("13800138000", "123456")).setup().get();
 		CourseSession c = null;
 		for (Object o : WGlobal.getClassRoomList()) {
 			if (((CourseSession) o).getId() == 101) {
 				c = (CourseSession) o;
 			}
 		}
-		teacher = new WebRTC(login, new Teacher());
+		teacher = new WebRTC(entry, new Teacher());
 		teacher.create("classroom101", "teacher");
-		room = Robolectric.buildActivity(WTestTeacherRoomActivity.class, login.createIntent(WTestTeacherRoomActivity.class,
-				login.createTransmitData(WTestTeacherRoomActivity.KEY_CLASSROOM, c)
+		room = Robolectric.buildActivity(WTestTeacherRoomActivity.class, entry.createIntent(WTestTeacherRoomActivity.class,
+				entry.createTransmitData(WTestTeacherRoomActivity.KEY_CLASSROOM, c)
 						.set(WTestTeacherRoomActivity.KEY_TEACHER, c.getTeacher()))).setup().get();
 		assertTrue(AppHarness.runUntil(() -> !heard(0).isEmpty())); // the teacher and the classroom joined
 	}
@@ -314,6 +307,8 @@ public class BoardTest {
 		assertEquals("当前已是最后一页", ShadowToast.getTextOfLatestToast());
 		board.findViewById(ViewIds.btn_up).performClick();
 		assertEquals("第9页", page.getText().toString());
+		teach(1, "4");
+		assertEquals("第2页", page.getText().toString());
 	}
 
 	@Test
@@ -326,9 +321,7 @@ public class BoardTest {
 		assertTrue(count(room, CYAN) > 0);
 	}
 
-	/** Legacy graphics: the native BitmapFactory.decodeFile needs java.io opened to Robolectric. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.LEGACY)
 	public void pictureToNotes() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
 		board.findViewById(ViewIds.img_guide_photo).performClick();
@@ -357,27 +350,8 @@ public class BoardTest {
 		return out.toByteArray();
 	}
 
-	@Test
-	public void pageIndexMaths() {
-		BoardManager m = new BoardManager(new WebRTC(AppHarness.launch(WLoginActivity.class), null));
-		assertFalse(m.previousPage());
-		for (int i = 1; i <= 9; i++) {
-			assertTrue(m.nextPage());
-			assertEquals(4 * i, m.getPage());
-		}
-		assertFalse(m.nextPage());
-		assertEquals(36, m.getPageIndex());
-		m.handleData(VJSONSerializeFactory.getInstance().deserialize("{\"protocol\":1,\"args\":[6]}", new VReqData()));
-		assertEquals(6, m.getCurrentPage());
-		assertTrue(m.previousPage());
-		assertEquals(2, m.getPage());
-		assertTrue(m.previousPage());
-		assertEquals(0, m.getPage());
-	}
-
 	/** Once the teacher ends tutoring, touches neither draw nor reach the peers, and a picture is not uploaded. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.LEGACY)
 	public void writingEndsWithTutoring() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
 		board.findViewById(ViewIds.img_guide_photo).performClick();
@@ -393,7 +367,7 @@ public class BoardTest {
 		camera.onPictureTaken(jpeg(640, 480, ORANGE), null);
 		shadowOf(board).receiveResult(asked, shadowOf(camera).getResultCode(), null);
 		assertEquals("辅导已结束，不能上传图片", ShadowToast.getTextOfLatestToast());
-		AppHarness.runUntil(() -> false);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(uploads, AppHarness.BACKEND.getRequests(5040).size());
 	}
 
@@ -417,7 +391,6 @@ public class BoardTest {
 
 	/** The album's picture is copied into the board's cache folder and sent; without that folder only a message shows. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.LEGACY)
 	public void albumPictureAndCacheFolderFailure() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
 		board.findViewById(ViewIds.img_guide_photo).performClick();

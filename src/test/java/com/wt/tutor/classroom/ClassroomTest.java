@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,6 +36,7 @@ import org.prilarex.mobile.webrtc.WebRTC;
 import org.prilarex.model.IVModel;
 import org.prilarex.model.VArgsBuilder;
 import org.prilarex.model.serialize.json.VJSONSerializeFactory;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +48,7 @@ import com.wt.tutor.core.WGlobal;
 import com.wt.tutor.model.ChatMessage;
 import com.wt.tutor.model.WebRtcUserAccount;
 import com.wt.tutor.model.WebRtcUserAccountList;
-import com.wt.tutor.ui.actualize.activities.WSplashActivity;
+import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WNewPayPurchaseActivity;
 import com.wt.tutor.ui.actualize.activities.WTestWhiteBoardActivity;
 import com.wt.tutor.ui.actualize.activities.WTestTeacherRoomActivity;
@@ -71,20 +71,12 @@ public class ClassroomTest {
 	String studentPeer;
 
 	/**
-	 * Starts the app from its launcher, logs the demo student in, lets the teacher join the room's signalling room, and enters
+	 * Logs the demo student in (the app running, as the splash marks it), lets the teacher join the room's signalling room, and enters
 	 * it from its row on tab 0.
 	 */
 	WTestTeacherRoomActivity enter() {
-		AppHarness.launch(WSplashActivity.class);
-		Activity guide = AppHarness.awaitNext();
-		while (!guide.isFinishing()) {
-			AppHarness.swipeLeft(guide);
-		}
-		Activity login = AppHarness.startNext();
-		((EditText) login.findViewById(ViewIds.et_account)).setText("13800138000");
-		((EditText) login.findViewById(ViewIds.et_password)).setText("123456");
-		login.findViewById(ViewIds.btn_login).performClick();
-		entry = (AVActivity) AppHarness.awaitNext();
+		WGlobal.startAppRunning();
+		entry = Robolectric.buildActivity(WBaseEntryActivity.class, AppHarness.logIn("13800138000", "123456")).setup().get();
 		int row = 0;
 		while (WGlobal.getClassRoomList().getItem(row).getId() != ROOM) {
 			row++;
@@ -120,8 +112,7 @@ public class ClassroomTest {
 
 	/** The teacher sends one message in the wire form the classroom reads. */
 	void teach(int protocol, IVModel arg) {
-		VArgsBuilder args = arg == null ? null : new VArgsBuilder().add(arg);
-		teacher.sendDataTo(studentPeer, VJSONSerializeFactory.getInstance().serialize(VCommUtil.buildRequest(protocol, args, null)));
+		teacher.sendDataTo(studentPeer, VJSONSerializeFactory.getInstance().serialize(VCommUtil.buildRequest(protocol, new VArgsBuilder().add(arg), null)));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -152,6 +143,10 @@ public class ClassroomTest {
 
 		public void onReceiveMessage(String id, String msg) {
 			heard.add(msg);
+			if (studentPeer == null) { // the join, answered at once
+				studentPeer = id;
+				students(0);
+			}
 		}
 
 		public void onReject() {
@@ -197,7 +192,6 @@ public class ClassroomTest {
 		int ticks = counter(room, "mJoinToHandUp");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(ticks + 3, counter(room, "mJoinToHandUp"));
-		students(0);
 		await(() -> requests(5016) == boards + 1);
 		assertEquals("连接教室成功", toast());
 		assertEquals(ROOM, AppHarness.BACKEND.getRequests(5016).get(boards).getLong(0));
@@ -207,7 +201,6 @@ public class ClassroomTest {
 	@Test
 	public void teacherLeavingTheSignallingRoomClosesClassroom() {
 		WTestTeacherRoomActivity room = enter();
-		students(0);
 		teacher.disconnectSignalServer();
 		await(room::isFinishing);
 		assertEquals(0, AppHarness.SIGNAL.clients("classroom" + ROOM).size());
@@ -254,7 +247,6 @@ public class ClassroomTest {
 	@Test
 	public void raisedHandFollowsTeachersStates() throws Exception {
 		WTestTeacherRoomActivity room = enter();
-		students(0);
 		click(room.findViewById(ViewIds.lay_ask));
 		await(() -> heard.size() == 2);
 		assertTrue(heard.get(1).contains("\"protocol\":3"));
@@ -284,7 +276,6 @@ public class ClassroomTest {
 		long left = AppHarness.BACKEND.getStudent("13800138000").getLong("answer_time");
 		try {
 			AppHarness.BACKEND.setAnswerTime("13800138000", 0);
-			students(0);
 			click(room.findViewById(ViewIds.lay_ask));
 			await(() -> "答疑时间用完".equals(dialogTitle()));
 		} finally {
@@ -311,6 +302,7 @@ public class ClassroomTest {
 		await(() -> reloads[0] == 1);
 		assertEquals("添加关注成功", toast());
 		assertEquals(DrawableIds.img_cancel_attention, shadowOf(follow.getDrawable()).getCreatedFromResId());
+		assertTrue(AppHarness.texts(room.getWindow().getDecorView()).contains("已关注"));
 		List<JSONArray> follows = AppHarness.BACKEND.getRequests(5041);
 		assertEquals("[10001,104]", follows.get(follows.size() - 1).toString());
 		click(follow);

@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +31,6 @@ import com.wt.tutor.AppHarness;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WHelpActivity;
-import com.wt.tutor.ui.actualize.activities.WLoginActivity;
 import com.wt.tutor.ui.actualize.activities.WMessageCenterActivity;
 
 /** The main entry: reached by logging in, its four pages, first-run guide, slide menu, buttons and back key. */
@@ -40,14 +39,9 @@ public class EntryTest {
 
 	/** Logs the demo student in on the login screen and returns the main entry the app opens. */
 	static WBaseEntryActivity login() {
-		Activity login = AppHarness.launch(WLoginActivity.class);
-		((EditText) login.findViewById(ViewIds.et_account)).setText("13800138000");
-		((EditText) login.findViewById(ViewIds.et_password)).setText("123456");
-		login.findViewById(ViewIds.btn_login).performClick();
-		Activity next = AppHarness.awaitNext();
-		assertTrue(String.valueOf(next), next instanceof WBaseEntryActivity);
+		WBaseEntryActivity entry = Robolectric.buildActivity(WBaseEntryActivity.class, AppHarness.logIn("13800138000", "123456")).setup().get();
 		idle();
-		return (WBaseEntryActivity) next;
+		return entry;
 	}
 
 	static void idle() {

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -69,6 +70,12 @@ public class TeacherRoomsTest {
 		return l.get(l.size() - 1);
 	}
 
+	/** A room's row as shown: its texts, the status colour, whether 举手 is enabled. */
+	static String state(View row) {
+		return AppHarness.texts(row) + " " + ((TextView) row.findViewById(ViewIds.txt_status)).getCurrentTextColor()
+				+ row.findViewById(ViewIds.img_ask).isEnabled();
+	}
+
 	static void tap(ListView lv, int room) {
 		int position = room + lv.getHeaderViewsCount();
 		lv.performItemClick(null, position, position);
@@ -82,22 +89,29 @@ public class TeacherRoomsTest {
 		assertEquals(20, lv.getAdapter().getCount() - 1);
 		assertTrue(AppHarness.texts(lv).contains("王老师"));
 
-		CourseSessionList shown = WGlobal.getClassRoomList();
-		drag(lv, 10, 300);
-		AppHarness.runUntil(() -> WGlobal.getClassRoomList() != shown);
-		assertEquals("[0,20]", last(5010).toString());
+		for (int pull = 0; pull < 2; pull++) { // each pull restarts paging
+			CourseSessionList shown = WGlobal.getClassRoomList();
+			drag(lv, 10, 300);
+			AppHarness.runUntil(() -> WGlobal.getClassRoomList() != shown);
+			assertEquals("[0,20]", last(5010).toString());
 
-		dragAtEnd(lv);
-		AppHarness.runUntil(() -> lv.getAdapter().getCount() - 1 == 24);
-		assertEquals("[20,20]", last(5010).toString());
-		assertEquals(24, WGlobal.getClassRoomList().size());
-		int pages = AppHarness.BACKEND.getRequests(5010).size();
-		dragAtEnd(lv);
-		assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
-		assertEquals(pages, AppHarness.BACKEND.getRequests(5010).size());
+			dragAtEnd(lv);
+			AppHarness.runUntil(() -> lv.getAdapter().getCount() - 1 == 24);
+			assertEquals("[20,20]", last(5010).toString());
+			assertEquals(24, WGlobal.getClassRoomList().size());
+			int pages = AppHarness.BACKEND.getRequests(5010).size();
+			dragAtEnd(lv);
+			assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+			assertEquals(pages, AppHarness.BACKEND.getRequests(5010).size());
 
-		lv.setSelection(0);
-		EntryTest.idle();
+			lv.setSelection(0);
+			EntryTest.idle();
+		}
+		View reused = null; // one row reused for every room shows what a new row shows
+		for (int i = lv.getHeaderViewsCount(); i <= 24; i++) {
+			reused = lv.getAdapter().getView(i, reused, lv);
+			assertEquals(state(lv.getAdapter().getView(i, null, lv)), state(reused));
+		}
 		int joins = AppHarness.BACKEND.getRequests(5013).size();
 		assertEquals("孙老师", WGlobal.getClassRoomList().getItem(0).getTeacher().getName());
 		tap(lv, 0);

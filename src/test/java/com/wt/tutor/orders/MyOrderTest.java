@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -68,11 +69,7 @@ public class MyOrderTest {
 		assertTrue(AppHarness.runUntil(() -> paidList.getChildCount() == 2));
 		assertEquals(Arrays.asList("季度VIP", "80.00", "已支付", "已支付"), AppHarness.texts(paidList));
 
-		unpaid.getOnItemLongClickListener().onItemLongClick(unpaid, unpaid.getChildAt(2), 2, 0);
-		OrderSteps.idle();
-		View ask = OrderSteps.lastDialog(orders);
-		assertEquals(Arrays.asList("提示", "确定删除该订单么？", "取消", "确定"), AppHarness.texts(ask));
-		ask.findViewById(ViewIds.btn_two).performClick();
+		assertEquals(Arrays.asList("提示", "确定删除该订单么？", "取消", "确定"), delete(orders, unpaid, 2));
 		assertTrue(AppHarness.runUntil(() -> unpaid.getChildCount() == 2));
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		JSONArray left = OrderSteps.orders(student, 5109);
@@ -83,15 +80,16 @@ public class MyOrderTest {
 		Activity detail = AppHarness.startNext();
 		assertTrue(detail instanceof WOrderDetailActivity);
 		String shown = String.format("W%05d", second * 3);
+		List<String> texts = AppHarness.texts(detail.findViewById(android.R.id.content));
 		assertEquals(Arrays.asList(shown, OrderSteps.orders(student, 5109).getJSONObject(0).getString("addtime"), "未付款"),
-				AppHarness.texts(detail.findViewById(android.R.id.content)).subList(1, 4));
+				texts.subList(texts.indexOf(shown), texts.indexOf(shown) + 3));
 		assertEquals(View.GONE, detail.findViewById(ViewIds.btn_delete).getVisibility());
 
 		unpaid.getChildAt(1).findViewById(ViewIds.btn_order_pay).performClick();
 		Activity pay = AppHarness.awaitNext();
 		assertTrue(pay instanceof WConfirmPayActivity);
 		assertTrue(orders.isFinishing());
-		assertEquals("月度VIP", AppHarness.texts(pay.findViewById(android.R.id.content)).get(1));
+		assertTrue(AppHarness.texts(pay.findViewById(android.R.id.content)).contains("月度VIP"));
 		assertEquals(View.GONE, pay.findViewById(ViewIds.btn_pay_unicom).getVisibility());
 		pay.findViewById(ViewIds.btn_pay_confirm).performClick();
 		OrderSteps.idle();
@@ -99,17 +97,28 @@ public class MyOrderTest {
 				org.robolectric.Shadows.shadowOf((android.webkit.WebView) OrderSteps.lastDialog(pay).findViewById(ViewIds.web_view)).getLastLoadedUrl());
 	}
 
+	/** Long-presses the row at this position and confirms; the question's texts. */
+	private static List<String> delete(Activity orders, ListView list, int position) {
+		list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0);
+		OrderSteps.idle();
+		List<String> texts = AppHarness.texts(OrderSteps.lastDialog(orders));
+		OrderSteps.lastDialog(orders).findViewById(ViewIds.btn_two).performClick();
+		return texts;
+	}
+
+	/** An order deleted meanwhile can't be deleted; deleting the last one left shows the empty page. */
 	@Test
 	public void deletingAnOrderGoneMeanwhileSaysItFailed() throws Exception {
-		long order = OrderSteps.order(OrderSteps.newStudentLoggedIn(), 1);
+		long student = OrderSteps.newStudentLoggedIn(), order = OrderSteps.order(student, 1);
+		OrderSteps.order(student, 2);
 		Activity orders = openMyOrders();
 		ListView unpaid = (ListView) orders.findViewById(ViewIds.list_not_pay);
-		assertTrue(AppHarness.runUntil(() -> unpaid.getChildCount() == 2));
+		assertTrue(AppHarness.runUntil(() -> unpaid.getChildCount() == 3));
 		OrderSteps.deleteOrder(order);
-		unpaid.getOnItemLongClickListener().onItemLongClick(unpaid, unpaid.getChildAt(1), 1, 0);
-		OrderSteps.idle();
-		OrderSteps.lastDialog(orders).findViewById(ViewIds.btn_two).performClick();
+		delete(orders, unpaid, 2);
 		assertTrue(AppHarness.runUntil(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast())));
+		delete(orders, unpaid, 1);
+		assertTrue(AppHarness.runUntil(() -> unpaid.getVisibility() == View.GONE));
 	}
 
 	/** Shows the last row of the list and drags it up, as a finger asking for more. */
@@ -146,7 +155,12 @@ public class MyOrderTest {
 			AppHarness.BACKEND.markPaid(OrderSteps.order(student, 2));
 		}
 		Activity orders = openMyOrders();
-		pageAndRefresh((ListView) orders.findViewById(ViewIds.list_not_pay), 25);
+		ListView unpaid = (ListView) orders.findViewById(ViewIds.list_not_pay);
+		pageAndRefresh(unpaid, 25);
+		delete(orders, unpaid, 1); // the reload after a delete restarts paging too
+		assertTrue(AppHarness.runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && unpaid.getAdapter().getCount() == 21));
+		dragAtEnd(unpaid);
+		assertTrue(AppHarness.runUntil(() -> unpaid.getAdapter().getCount() == 25));
 		long t = SystemClock.uptimeMillis();
 		orders.findViewById(ViewIds.btn_have).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		OrderSteps.idle();

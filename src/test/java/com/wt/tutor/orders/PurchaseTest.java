@@ -52,7 +52,7 @@ public class PurchaseTest {
 		list.getChildAt(0).findViewById(ViewIds.btn_pay).performClick();
 		Activity submit = AppHarness.startNext();
 		assertTrue(submit instanceof WSubmitOrderActivity);
-		assertEquals(Arrays.asList("提交订单", "体验套餐", "60分钟", "￥10.00", "￥10.00", "提交订单"), AppHarness.texts(submit.findViewById(android.R.id.content)));
+		assertEquals(Arrays.asList("返回", "提交订单", "体验套餐", "60分钟", "￥10.00", "￥10.00", "提交订单"), AppHarness.texts(submit.findViewById(android.R.id.content)));
 		submit.findViewById(ViewIds.btn_submit).performClick();
 		Activity pay = AppHarness.awaitNext();
 		assertTrue(pay instanceof WConfirmPayActivity);

@@ -21,9 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import com.wt.tutor.AppHarness;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.WGlobal;
+import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WTaskCenterActivity;
 import com.wt.tutor.ui.display.activities.AWCalendarActivity;
 import com.wt.tutor.ui.display.activities.TaskCenterActivity;
+import com.wt.tutor.ui.display.activities.TeacherRoomListActivity;
 
 /** The task centre: signing in for the day, the sign calendar, the lottery. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class TaskCenterTest {
 		assertEquals(Arrays.asList("提示", "今日已签到", "确定"), AppHarness.texts(OrderSteps.lastDialog(again)));
 		OrderSteps.lastDialog(again).findViewById(ViewIds.btn_one).performClick();
 		assertTrue(again.isSignedToday());
+		WBaseEntryActivity entry = OrderSteps.start(WBaseEntryActivity.class, VTransmitDataUtil.newParams());
+		assertTrue(((TeacherRoomListActivity) entry.getSupportFragmentManager().findFragmentById(ViewIds.pager_main)).isSignedInToday());
 		assertEquals(time + 15 * 60, AppHarness.BACKEND.getStudent(phone).getLong("answer_time"));
 	}
 

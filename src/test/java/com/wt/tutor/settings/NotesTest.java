@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,12 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.prilarex.comm.request.AVReqTaskListener;
 import org.prilarex.comm.request.VReqResultContext;
+import org.prilarex.mobile.ui.widget.VPageView;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wt.tutor.AppHarness;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.WGlobal;
+import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WNoteBookActivity;
 import com.wt.tutor.ui.actualize.activities.WQuestionNoteListActivity;
 
@@ -147,5 +152,20 @@ public class NotesTest {
 		assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, rows());
 		assertEquals(sent + 1, AppHarness.BACKEND.getRequests(5039).size());
+	}
+
+	@Test
+	public void backButtonTakesTheStoppedEntryToItsFirstPage() throws Exception {
+		Student.login();
+		ActivityController<WBaseEntryActivity> entry = Robolectric.buildActivity(WBaseEntryActivity.class).setup();
+		entry.get().findViewById(ViewIds.btn_personal).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		entry.get().findViewById(ViewIds.lay_note).performClick();
+		entry.pause().stop().saveInstanceState(new Bundle()); // as Android leaves the entry under the notes
+		AppHarness.startNext().findViewById(ViewIds.btn_question).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		entry.restart().resume();
+		assertEquals(0, ((VPageView) entry.get().findViewById(ViewIds.pager_main)).getCurrentItem());
+		assertTrue(AppHarness.texts(entry.get().getWindow().getDecorView()).contains("在线答疑"));
 	}
 }

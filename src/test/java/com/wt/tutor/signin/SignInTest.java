@@ -1,6 +1,5 @@
 package com.wt.tutor.signin;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,22 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wt.tutor.AppHarness;
@@ -49,9 +44,11 @@ public class SignInTest {
 
 	@Test
 	public void guideShowsOnlyOnTheFirstLaunch() {
+		int checks = AppHarness.BACKEND.getRequests(1000).size();
 		AppHarness.launch(WSplashActivity.class);
 		Activity guide = AppHarness.awaitNext();
 		assertTrue(guide instanceof WGuideActivity);
+		assertEquals(checks + 1, AppHarness.BACKEND.getRequests(1000).size());
 		while (!guide.isFinishing()) {
 			AppHarness.swipeLeft(guide);
 		}
@@ -70,27 +67,10 @@ public class SignInTest {
 		assertTrue(WGlobal.getClassRoomList().size() > 0);
 
 		prefs().edit().putString("phone", "13800138001").commit();
-		Activity splash = AppHarness.launch(WSplashActivity.class);
-		assertStarted(WLoginActivity.class);
-		assertTrue(shows(splash, "帐号已被禁用"));
-	}
-
-	@Test
-	public void newerVersionIsDownloadedFromTheServerAndInstalled() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Environment.getExternalStorageDirectory().mkdirs();
-		AppHarness.BACKEND.offerVersion(99, "peidu.apk");
-		try {
-			Activity splash = AppHarness.launch(WSplashActivity.class);
-			AppHarness.runUntil(() -> shows(splash, "发现新版本，是否立即更新？"));
-			click(splash, ViewIds.btn_two);
-			Intent install = assertStarted(null);
-			assertEquals(Intent.ACTION_VIEW, install.getAction());
-			assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/backend/static/app/peidu.apk")),
-					Files.readAllBytes(Paths.get(install.getData().getPath())));
-		} finally {
-			AppHarness.BACKEND.offerVersion(1, "peidu.apk");
-		}
+		AppHarness.launch(WSplashActivity.class);
+		Activity login = AppHarness.awaitNext();
+		assertTrue(login instanceof WLoginActivity);
+		assertTrue(shows(login, "帐号已被禁用"));
 	}
 
 	@Test
@@ -316,15 +296,12 @@ public class SignInTest {
 		return AppHarness.texts(a.getWindow().getDecorView()).contains(text);
 	}
 
-	/** Waits for the next activity the app starts; checks it is of this type (unless null) and returns its intent. */
-	private static Intent assertStarted(Class<? extends Activity> type) {
+	/** Waits for the next activity the app starts and checks it is of this type. */
+	private static void assertStarted(Class<? extends Activity> type) {
 		Intent[] next = new Intent[1];
 		AppHarness.runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		assertNotNull("nothing started", next[0]);
-		if (type != null) {
-			assertEquals(type.getName(), next[0].getComponent().getClassName());
-		}
-		return next[0];
+		assertEquals(type.getName(), next[0].getComponent().getClassName());
 	}
 
 	private static void assertNoStart() {

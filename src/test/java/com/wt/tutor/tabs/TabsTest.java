@@ -44,7 +44,6 @@ import com.wt.tutor.ui.actualize.activities.WApplyOneActivity;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WHelpActivity;
 import com.wt.tutor.ui.actualize.activities.WIntroVipActivity;
-import com.wt.tutor.ui.actualize.activities.WLoginActivity;
 import com.wt.tutor.ui.actualize.activities.WModifyUserInfoActivity;
 import com.wt.tutor.ui.actualize.activities.WMyTeacherListActivity;
 import com.wt.tutor.ui.actualize.activities.WNewPayPurchaseActivity;
@@ -64,13 +63,7 @@ public class TabsTest {
 	/** Logs the demo student in through the login screen and shows the main entry the app opens. */
 	@Before
 	public void logIn() {
-		Activity login = AppHarness.launch(WLoginActivity.class);
-		((EditText) login.findViewById(ViewIds.et_account)).setText("13800138000");
-		((EditText) login.findViewById(ViewIds.et_password)).setText("123456");
-		login.findViewById(ViewIds.btn_login).performClick();
-		assertTrue(AppHarness.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		controller = Robolectric.buildActivity(WBaseEntryActivity.class, intent).setup();
+		controller = Robolectric.buildActivity(WBaseEntryActivity.class, AppHarness.logIn("13800138000", "123456")).setup();
 		entry = controller.get();
 	}
 
@@ -208,7 +201,7 @@ public class TabsTest {
 		type(form, ViewIds.ed_apply_parent_qq, "1234");
 		click(form, ViewIds.btn_apply_complete);
 		assertEquals("请输入正确的QQ号码", toast());
-		AppHarness.runUntil(() -> false);
+		idle();
 		assertEquals(before, registrations());
 		type(form, ViewIds.ed_apply_parent_qq, "");
 		form.findViewById(ViewIds.btn_apply_complete).performClick();
@@ -259,7 +252,7 @@ public class TabsTest {
 		type(entry, ViewIds.ed_phone, "18612345678");
 		click(entry, ViewIds.btn_submit);
 		assertEquals("请选择辅导科目", toast());
-		AppHarness.runUntil(() -> false);
+		idle();
 		assertEquals(before, registrations());
 		click(entry, ViewIds.btn_close);
 		assertNull(find(entry.getWindow().getDecorView(), ViewIds.ed_name));

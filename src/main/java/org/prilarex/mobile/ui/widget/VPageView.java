@@ -126,7 +126,7 @@ public class VPageView extends FrameLayout {
 			else {
 				trans.add(getId(), fragment, hashCode() + "Page" + item);
 			}
-			trans.commit();
+			trans.commitAllowingStateLoss();
 			// The listener hears the old index (-1 on first show) and the new one.
 			int oldPage = currentPage;
 			currentPage = item;

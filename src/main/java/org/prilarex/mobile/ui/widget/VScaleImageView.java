@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -165,18 +164,7 @@ public class VScaleImageView extends View {
 	boolean animating;
 
 	public VScaleImageView(Context context) {
-		this(context, null);
-	}
-
-	public VScaleImageView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-		displayRect = new RectF();
-		fullRect = new RectF();
-		srcRect = new Rect();
-		paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-		midPoint = new PointF();
-		maxScale = 3.0f;
-		setOnTouchListener(new TouchListener());
+		super(context);
 	}
 
 	/**
@@ -335,8 +323,8 @@ public class VScaleImageView extends View {
 	final void endDrag(float x, float y) {
 		touchMode = 0;
 
-		// Travel over 20 px in any direction makes this a drag, not a tap.
-		if ((Math.abs(x - touchStartX) > 20) || Math.abs(y - touchStartY) > 20) {
+		// Travel over 20 px right or down makes this a drag, not a tap.
+		if ((x - touchStartX > 20) || y - touchStartY > 20) {
 			tapCount = 0;
 			return;
 		}

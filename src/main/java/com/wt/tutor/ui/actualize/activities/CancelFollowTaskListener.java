@@ -29,6 +29,7 @@ class CancelFollowTaskListener extends AVMobileTaskListener {
 		// follows again.
 		activity.mIsFollowing = false;
 		activity.mBtnFollow.setImageResource(DrawableIds.img_attention);
+		activity.mTxtFollow.setText("关注");
 		// Same "1007" event with null data as following, so a receiver cannot tell the two apart
 		// from the arguments.
 		activity.notifyListener("1007", null);

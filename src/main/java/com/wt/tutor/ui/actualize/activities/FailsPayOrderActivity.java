@@ -65,6 +65,13 @@ public class FailsPayOrderActivity extends NotPayOrderListActivity {
     }
 
     @Override
+    public void updateHasMore(boolean hasMore) {
+        // "1016" follows a reload of the first page, so the next page follows it again.
+        this.pageSize = 20;
+        super.updateHasMore(hasMore);
+    }
+
+    @Override
     protected void loadOrders(boolean isLoad) {
         WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderRefreshListener(this, this));
     }

@@ -31,6 +31,7 @@ class FollowTaskListener extends AVMobileTaskListener {
 		// toggle as it was.
 		activity.mIsFollowing = true;
 		activity.mBtnFollow.setImageResource(DrawableIds.img_cancel_attention);
+		activity.mTxtFollow.setText("已关注");
 		// Event "1007" with null data is sent on both follow and unfollow success.
 		activity.notifyListener("1007", null);
 		MobclickAgent.onEvent(activity.getContext(), "btn_attention");

@@ -29,6 +29,7 @@ class MyOrderFailListener extends AVMobileTaskListener {
         RechargeOrderList rol = ctx.getArgModel( 0, new RechargeOrderList() );
         WGlobal.setFailsPayOrderList( rol );
         activity.notifyListener( "1016", true );
+        activity.notifyListener( "1011", WGlobal.getFailsPayOrderList().size() );
         Log.d( "getFailsPayOrderList", "getFailPayOrderList = " + WGlobal.getFailsPayOrderList() );
     }
 

@@ -34,6 +34,8 @@ class RefreshRoomListListener extends LoadingTaskListener {
 		// refresh flag is handed back unchanged.
 		WGlobal.setClassRoomList(ItemSorter
 				.sortItems(sessionList));
+		// The next page follows the first page again.
+		activity.nextOffset = 20;
 		activity.onRefreshDone(refresh);
 	}
 }

@@ -93,6 +93,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
     public WebRtcUserAccountList mStudentList;
     ChatMessageList mMessageList;
     ImageButton mBtnFollow;
+    TextView mTxtFollow;
     private RelativeLayout mLayRules;
     private RelativeLayout mLayInfo;
     private RelativeLayout mLayUser;
@@ -200,6 +201,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	startRecordTime = VTimeUtil.getTimeMillis();// 系统获取的时间戳
 	if (mIsFollowing) {
 	    mBtnFollow.setImageResource(DrawableIds.img_cancel_attention);
+	    mTxtFollow.setText("已关注");
 	}
 	// The counter ticker's first run is 1000 ms after loading.
 	this.postRunnable(mUMRunnable, 1000L);
@@ -249,6 +251,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // 持亮
 
 	mBtnFollow = (ImageButton) this.findViewById(ViewIds.btn_attention);
+	mTxtFollow = (TextView) this.findViewById(com.wt.tutor.R.id.txt_attention);
 	mRelativeLayouts[0] = (RelativeLayout) this
 		.findViewById(ViewIds.lay_rule); // 所有老师规则
 	mRelativeLayouts[1] = (RelativeLayout) this

@@ -120,6 +120,7 @@ public class WTestWhiteBoardActivity extends BaseActivity implements PageChangeL
 	//页码改变
 	@Override
 	public void onPageChanged(int pageIndex) {
+		txtPage.setText("第" + String.valueOf(pageIndex/4 + 1) + "页");
 	}
 
 	//开始拍照

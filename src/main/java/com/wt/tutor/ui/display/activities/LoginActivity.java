@@ -8,12 +8,21 @@ import com.wt.tutor.ResourceIds;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.BaseActivity;
 import com.wt.tutor.core.TitleBar;
+import com.wt.tutor.util.ErrorDialogs;
+
+import org.prilarex.utils.base.VParamKey;
 
 /**
  * Login form that only binds views and buttons. Subclasses implement login, password recovery and
  * registration.
  */
 public abstract class LoginActivity extends BaseActivity {
+	/**
+	 * A refused auto-login on the splash hands its error code and description to this screen.
+	 */
+	public static final VParamKey<Integer> errorCodeKey = new VParamKey<Integer>(0);
+	public static final VParamKey<String> errorKey = new VParamKey<String>(null);
+
 	/**
 	 * These are package-private so LoginClickListener can read the typed values.
 	 */
@@ -50,6 +59,15 @@ public abstract class LoginActivity extends BaseActivity {
 		TitleBar.setTitle(this,this.getString(ResourceIds.title_login), false);
 		// Runs after onLoadingView has looked up the buttons, so none is null here.
 		bindListeners();
+		if (getTransmitData(errorKey) != null) {
+			// Posted: dialogs open on the top activity, which this screen is once resumed.
+			postRunnable(new Runnable() {
+				@Override
+				public void run() {
+					ErrorDialogs.showError(getTransmitData(errorCodeKey), getTransmitData(errorKey), LoginActivity.this);
+				}
+			});
+		}
 	}
 
 	

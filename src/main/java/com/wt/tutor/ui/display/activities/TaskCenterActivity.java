@@ -20,7 +20,7 @@ import java.util.Random;
 
 /**
  * Sign-in and daily lottery screen; the last local sign-in date is kept per user in preferences
- * named userName + "sign".
+ * named after the student id plus "sign", which tab 0 reads too.
  */
 public class TaskCenterActivity extends BaseActivity {
     /**
@@ -45,8 +45,8 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     public boolean isSignedToday() {
-        // The file name includes the user name, so each account on the device keeps its own date.
-        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getName() + "sign", Context.MODE_PRIVATE);
+        // The file name includes the student id, so each account on the device keeps its own date.
+        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getId() + "sign", Context.MODE_PRIVATE);
         // A missing key reads as -1, which never matches a real date, so a user with no saved date
         // counts as not signed.
         int year = share.getInt(getContext().getString(ResourceIds.year), -1);
@@ -69,7 +69,7 @@ public class TaskCenterActivity extends BaseActivity {
         int currentMonth = c.get(Calendar.MONTH) + 1;
         int currentDay = c.get(Calendar.DATE);
         Log.d("AWTaskCenterActivity", currentYear + "年" + currentMonth + "月" + currentDay + "日");
-        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getName() + "sign", Context.MODE_PRIVATE);
+        SharedPreferences share = getSharedPreferences(WGlobal.getStudent().getId() + "sign", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = share.edit();
 
         // isSignedToday reads these values back through ResourceIds keys, so both key sets must

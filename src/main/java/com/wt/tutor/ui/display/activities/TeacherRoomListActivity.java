@@ -213,7 +213,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 		scrollListener.clearLoading();
 
 		// A page shorter than 20 is the last one. For example, 13 rows sets hasMore false and 20
-		// rows keeps it true. Nothing here sets it back to true.
+		// rows keeps it true. onRefreshDone sets it back to true.
 		if (pageSize < 20) {
 			hasMore = false;
 		}
@@ -243,6 +243,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 			showToast(getString(R.string.txt_note_refresh_complete));
 
 		retryCount = 0;
+		hasMore = true;
 	}
 
 	@Override
