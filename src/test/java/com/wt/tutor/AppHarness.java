@@ -1,5 +1,6 @@
 package com.wt.tutor;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -135,6 +137,16 @@ public final class AppHarness {
 		final Intent[] next = new Intent[1];
 		runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
 		return next[0] == null ? null : startNext();
+	}
+
+	/** Shows the picker the app started and taps one of its rows; returns the picker. */
+	public static Activity pick(Class<? extends Activity> type, int listId, int row) {
+		Activity picker = startNext();
+		assertTrue(String.valueOf(picker), type.isInstance(picker));
+		ListView list = picker.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		shadowOf(Looper.getMainLooper()).idle();
+		return picker;
 	}
 
 	/** A finger's swipe from right to left over the activity. */

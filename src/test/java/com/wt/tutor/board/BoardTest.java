@@ -28,13 +28,8 @@ import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.prilarex.comm.VCommUtil;
 import org.prilarex.mobile.ui.AVActivity;
 import org.prilarex.mobile.ui.activity.ZCameraActivity;
-import org.prilarex.mobile.webrtc.IVWebRTCListener;
-import org.prilarex.mobile.webrtc.WebRTC;
-import org.prilarex.model.VArgsBuilder;
-import org.prilarex.model.serialize.json.VJSONSerializeFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,13 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wt.tutor.AppHarness;
+import com.wt.tutor.TeacherPeer;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.BoardManager;
 import com.wt.tutor.core.WGlobal;
 import com.wt.tutor.model.ClassroomRecord;
 import com.wt.tutor.model.CourseSession;
-import com.wt.tutor.model.WebRtcUserAccount;
-import com.wt.tutor.model.WebRtcUserAccountList;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WQuestionNoteListActivity;
 import com.wt.tutor.ui.actualize.activities.WTestTeacherRoomActivity;
@@ -62,15 +56,12 @@ import com.wt.tutor.ui.actualize.activities.WTestWhiteBoardActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardTest {
-	static final long STUDENT = 10001;
 	static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF, BLACK = 0xFF000000, GREEN = 0xFF2E7D32, ORANGE = 0xFFFFA000,
 			MAGENTA = 0xFFFF00FF, CYAN = 0xFF00FFFF;
 
 	AVActivity entry;
 	WTestTeacherRoomActivity room;
-	WebRTC teacher;
-	String studentPeer;
-	final List<String> heard = new ArrayList<>();
+	TeacherPeer teacher;
 
 	/** Logs in (the app running, as the splash marks it), lets the teacher open room classroom101 and enters it as the
 	 * teacher room list does. */
@@ -83,12 +74,11 @@ public class BoardTest {
 				c = (CourseSession) o;
 			}
 		}
-		teacher = new WebRTC(entry, new Teacher());
-		teacher.create("classroom101", "teacher");
+		teacher = new TeacherPeer(entry, "classroom101", "teacher");
 		room = Robolectric.buildActivity(WTestTeacherRoomActivity.class, entry.createIntent(WTestTeacherRoomActivity.class,
 				entry.createTransmitData(WTestTeacherRoomActivity.KEY_CLASSROOM, c)
 						.set(WTestTeacherRoomActivity.KEY_TEACHER, c.getTeacher()))).setup().get();
-		assertTrue(AppHarness.runUntil(() -> !heard(0).isEmpty())); // the teacher and the classroom joined
+		assertTrue(AppHarness.runUntil(() -> !teacher.heard(0).isEmpty())); // the teacher and the classroom joined
 	}
 
 	/** Both leave the room, so the next test's teacher finds it empty. */
@@ -98,7 +88,7 @@ public class BoardTest {
 			room.finish();
 		}
 		if (teacher != null) {
-			teacher.disconnectSignalServer();
+			teacher.rtc.disconnectSignalServer();
 		}
 		AppHarness.runUntil(() -> AppHarness.SIGNAL.clients("classroom101").isEmpty());
 	}
@@ -106,7 +96,7 @@ public class BoardTest {
 	/** Enters the room and starts tutoring: the classroom opens the board with its data drawn. */
 	WTestWhiteBoardActivity tutored() {
 		enterRoom();
-		students(2);
+		teacher.students(2);
 		WTestWhiteBoardActivity board = (WTestWhiteBoardActivity) AppHarness.startNext();
 		AppHarness.runUntil(() -> manager(board).getImages().size() > 0);
 		return board;
@@ -116,16 +106,10 @@ public class BoardTest {
 		return board.getTransmitData(WTestWhiteBoardActivity.KEY_CLASSROOM);
 	}
 
-	/** The teacher sends one board or room message. */
-	void teach(String message) {
-		teacher.sendDataTo(studentPeer, message);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** The teacher's message: protocol and the fields of its one model argument (or a plain argument). */
 	void teach(int protocol, String... fields) {
 		String arg = fields.length == 1 && !fields[0].contains(":") ? fields[0] : "{" + String.join(",", fields) + "}";
-		teach("{\"protocol\":" + protocol + ",\"type\":0" + (fields.length == 0 ? "" : ",\"args\":[" + arg + "]") + "}");
+		teacher.teach("{\"protocol\":" + protocol + ",\"type\":0" + (fields.length == 0 ? "" : ",\"args\":[" + arg + "]") + "}");
 	}
 
 	/** A shape of the teacher on the first page, in the colour, between points given as "x,y". */
@@ -145,30 +129,6 @@ public class BoardTest {
 
 	static String last(List<String> l) {
 		return l.isEmpty() ? "" : l.get(l.size() - 1);
-	}
-
-	/** The teacher's student list with this student in hand state 0 (none), 1 (raised) or 2 (tutored). */
-	void students(int state) {
-		WebRtcUserAccountList list = new WebRtcUserAccountList();
-		WebRtcUserAccount me = new WebRtcUserAccount();
-		me.setId(STUDENT);
-		me.setNickname("小明");
-		me.setGrade(7);
-		me.setStatus(1);
-		me.setWebRtcStatus(state);
-		list.add2(me);
-		teach(VJSONSerializeFactory.getInstance().serialize(VCommUtil.buildRequest(2, new VArgsBuilder().add(list), null)));
-	}
-
-	/** The messages of one protocol the teacher heard. */
-	List<String> heard(int protocol) {
-		List<String> out = new ArrayList<>();
-		for (String m : heard) {
-			if (m.startsWith("{\"protocol\":" + protocol + ",")) {
-				out.add(m);
-			}
-		}
-		return out;
 	}
 
 	/** How many pixels of the board view are near the colour. */
@@ -204,29 +164,6 @@ public class BoardTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	class Teacher implements IVWebRTCListener {
-		public boolean allowJoin(String id) {
-			return true;
-		}
-
-		public void onConnectSucceed(String id) {
-			studentPeer = id;
-		}
-
-		public void onOtherJoin(String id) {
-		}
-
-		public void onReceiveMessage(String id, String msg) {
-			heard.add(msg);
-		}
-
-		public void onReject() {
-		}
-
-		public void onRemoveUser(String id) {
-		}
-	}
-
 	@Test
 	public void opensWhenTutoringStartsWithTheBoardData() {
 		enterRoom();
@@ -236,7 +173,7 @@ public class BoardTest {
 		assertFalse(board.findViewById(ViewIds.btn_down).hasOnClickListeners());
 		board.findViewById(ViewIds.img_guide_photo).performClick();
 		assertEquals(View.GONE, board.findViewById(ViewIds.img_guide_photo).getVisibility());
-		students(2);
+		teacher.students(2);
 		assertTrue(ShadowToast.showedToast("辅导开始，可以进行白板操作"));
 		assertTrue(board.findViewById(ViewIds.btn_down).hasOnClickListeners());
 		AppHarness.runUntil(() -> count(board, GREEN) > 0);
@@ -251,7 +188,7 @@ public class BoardTest {
 		board.findViewById(ViewIds.img_guide_photo).performClick();
 		stroke(board, 0.2f, 0.6f, 0.8f, 0.7f);
 		assertTrue(count(board, BLUE) > 0);
-		assertTrue(last(heard(24)), last(heard(24)).contains("\"color\":" + BLUE) && last(heard(24)).contains("\"is_last\":true"));
+		assertTrue(last(teacher.heard(24)), last(teacher.heard(24)).contains("\"color\":" + BLUE) && last(teacher.heard(24)).contains("\"is_last\":true"));
 		teach(10);
 		assertEquals(0, count(board, BLUE) + count(board, RED));
 		shape(20, MAGENTA, "0.1,0.3", "0.3,0.4");
@@ -283,7 +220,7 @@ public class BoardTest {
 			int before = count(board, pen[1]);
 			stroke(board, 0.1f, y, 0.9f, y += 0.1f);
 			assertTrue(count(board, pen[1]) > before);
-			assertTrue(last(heard(24)).contains("\"color\":" + pen[1]));
+			assertTrue(last(teacher.heard(24)).contains("\"color\":" + pen[1]));
 		}
 	}
 
@@ -297,7 +234,7 @@ public class BoardTest {
 		assertEquals("当前已是第一页", ShadowToast.getTextOfLatestToast());
 		board.findViewById(ViewIds.btn_down).performClick();
 		assertEquals("第2页", page.getText().toString());
-		assertTrue(last(heard(1)).contains("\"args\":[4]"));
+		assertTrue(last(teacher.heard(1)).contains("\"args\":[4]"));
 		assertEquals(0, count(board, RED));
 		for (int i = 0; i < 8; i++) {
 			board.findViewById(ViewIds.btn_down).performClick();
@@ -331,7 +268,7 @@ public class BoardTest {
 		ZCameraActivity camera = (ZCameraActivity) AppHarness.startNext();
 		camera.onPictureTaken(jpeg(640, 480, ORANGE), null);
 		shadowOf(board).receiveResult(asked, shadowOf(camera).getResultCode(), null);
-		AppHarness.runUntil(() -> !heard(300).isEmpty());
+		AppHarness.runUntil(() -> !teacher.heard(300).isEmpty());
 		assertEquals(2, manager(board).getImages().size());
 		// the picture is scaled to 3/4 of the board width and placed at that share of it
 		assertEquals(0.75f, manager(board).getImages().get(1).getItem().getWidthScale(), 0.01f);
@@ -359,11 +296,11 @@ public class BoardTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent asked = shadowOf(board).peekNextStartedActivityForResult().intent;
 		ZCameraActivity camera = (ZCameraActivity) AppHarness.startNext();
-		students(0);
+		teacher.students(0);
 		assertFalse(manager(board).hasWritePermission());
-		int sent = heard(24).size(), uploads = AppHarness.BACKEND.getRequests(5040).size();
+		int sent = teacher.heard(24).size(), uploads = AppHarness.BACKEND.getRequests(5040).size();
 		stroke(board, 0.2f, 0.6f, 0.8f, 0.7f);
-		assertEquals(sent, heard(24).size());
+		assertEquals(sent, teacher.heard(24).size());
 		camera.onPictureTaken(jpeg(640, 480, ORANGE), null);
 		shadowOf(board).receiveResult(asked, shadowOf(camera).getResultCode(), null);
 		assertEquals("辅导已结束，不能上传图片", ShadowToast.getTextOfLatestToast());
@@ -401,7 +338,7 @@ public class BoardTest {
 		File album = new File(board.getFilesDir(), "album.jpg");
 		Files.write(album.toPath(), jpeg(400, 300, ORANGE));
 		shadowOf(board).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
-		AppHarness.runUntil(() -> !heard(300).isEmpty());
+		AppHarness.runUntil(() -> !teacher.heard(300).isEmpty());
 		assertEquals(2, manager(board).getImages().size());
 		File cache = board.getCacheDir();
 		for (File f : new File(cache, "ed09").listFiles()) {

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -28,25 +27,19 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.prilarex.comm.VCommUtil;
 import org.prilarex.mobile.ui.AVActivity;
-import org.prilarex.mobile.webrtc.IVWebRTCListener;
 import org.prilarex.mobile.webrtc.RTCSignal.SignalEvent;
-import org.prilarex.mobile.webrtc.WebRTC;
-import org.prilarex.model.IVModel;
-import org.prilarex.model.VArgsBuilder;
-import org.prilarex.model.serialize.json.VJSONSerializeFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wt.tutor.AppHarness;
+import com.wt.tutor.TeacherPeer;
 import com.wt.tutor.DrawableIds;
 import com.wt.tutor.ViewIds;
 import com.wt.tutor.core.WGlobal;
 import com.wt.tutor.model.ChatMessage;
-import com.wt.tutor.model.WebRtcUserAccount;
 import com.wt.tutor.model.WebRtcUserAccountList;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
 import com.wt.tutor.ui.actualize.activities.WNewPayPurchaseActivity;
@@ -66,9 +59,7 @@ public class ClassroomTest {
 	static int rooms;
 	AVActivity entry;
 	WTestTeacherRoomActivity room;
-	WebRTC teacher;
-	final List<String> heard = new ArrayList<>();
-	String studentPeer;
+	TeacherPeer teacher;
 
 	/**
 	 * Logs the demo student in (the app running, as the splash marks it), lets the teacher join the room's signalling room, and enters
@@ -81,12 +72,11 @@ public class ClassroomTest {
 		while (WGlobal.getClassRoomList().getItem(row).getId() != ROOM) {
 			row++;
 		}
-		teacher = new WebRTC(entry, new Teacher());
-		teacher.create("classroom" + ROOM, "teacher" + ++rooms);
+		teacher = new TeacherPeer(entry, "classroom" + ROOM, "teacher" + ++rooms);
 		ListView list = entry.findViewById(ViewIds.teacher_list);
 		list.performItemClick(null, row + list.getHeaderViewsCount(), row);
 		room = (WTestTeacherRoomActivity) AppHarness.awaitNext();
-		await(() -> studentPeer != null); // the teacher and the classroom joined through the signalling server
+		await(() -> teacher.studentPeer != null); // the teacher and the classroom joined through the signalling server
 		// its low-volume notice, due 1.5 s after it opened, comes now and not over a dialog a test opens later
 		await(() -> AppHarness.texts(room.getWindow().getDecorView()).contains("音量过低，请调高音量以便听清老师讲解"));
 		return room;
@@ -96,7 +86,7 @@ public class ClassroomTest {
 	@After
 	public void leave() {
 		if (teacher != null) {
-			teacher.disconnectSignalServer();
+			teacher.rtc.disconnectSignalServer();
 		}
 		if (room != null) {
 			room.finish();
@@ -108,52 +98,6 @@ public class ClassroomTest {
 	static void click(View v) {
 		v.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** The teacher sends one message in the wire form the classroom reads. */
-	void teach(int protocol, IVModel arg) {
-		teacher.sendDataTo(studentPeer, VJSONSerializeFactory.getInstance().serialize(VCommUtil.buildRequest(protocol, new VArgsBuilder().add(arg), null)));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** The teacher's student list (protocol 2) with this student in the given hand state. */
-	void students(int state) {
-		WebRtcUserAccountList list = new WebRtcUserAccountList();
-		WebRtcUserAccount me = new WebRtcUserAccount();
-		me.setId(STUDENT);
-		me.setNickname("小明");
-		me.setGrade(7);
-		me.setStatus(1);
-		me.setWebRtcStatus(state);
-		list.add2(me);
-		teach(2, list);
-	}
-
-	class Teacher implements IVWebRTCListener {
-		public boolean allowJoin(String id) {
-			return true;
-		}
-
-		public void onConnectSucceed(String id) {
-			studentPeer = id;
-		}
-
-		public void onOtherJoin(String id) {
-		}
-
-		public void onReceiveMessage(String id, String msg) {
-			heard.add(msg);
-			if (studentPeer == null) { // the join, answered at once
-				studentPeer = id;
-				students(0);
-			}
-		}
-
-		public void onReject() {
-		}
-
-		public void onRemoveUser(String id) {
-		}
 	}
 
 	/** Runs the looper until done, failing the test when it does not come. */
@@ -188,7 +132,7 @@ public class ClassroomTest {
 		assertEquals("六年教龄", ((TextView) room.findViewById(ViewIds.txt_experience)).getText().toString());
 		assertEquals(2, ((ViewPager) room.findViewById(ViewIds.pager)).getCurrentItem());
 		assertEquals(flags + 1, requests(5025));
-		assertTrue(heard.get(0).contains("\"protocol\":0") && heard.get(0).contains("\"id\":10001"));
+		assertTrue(teacher.heard.get(0).contains("\"protocol\":0") && teacher.heard.get(0).contains("\"id\":10001"));
 		int ticks = counter(room, "mJoinToHandUp");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertEquals(ticks + 3, counter(room, "mJoinToHandUp"));
@@ -201,7 +145,7 @@ public class ClassroomTest {
 	@Test
 	public void teacherLeavingTheSignallingRoomClosesClassroom() {
 		WTestTeacherRoomActivity room = enter();
-		teacher.disconnectSignalServer();
+		teacher.rtc.disconnectSignalServer();
 		await(room::isFinishing);
 		assertEquals(0, AppHarness.SIGNAL.clients("classroom" + ROOM).size());
 		assertEquals("老师离开了房间", toast());
@@ -211,8 +155,8 @@ public class ClassroomTest {
 	public void signallingBurstDeliversEachMessage() throws Exception {
 		WTestTeacherRoomActivity room = enter();
 		JSONObject candidate = new JSONObject().put("sdpMid", "data").put("sdpMLineIndex", 0).put("candidate", "candidate:1 1 udp 1 127.0.0.1 9 typ host");
-		teacher.onLocalMessage(studentPeer, SignalEvent.SIGNAL_EVENT_REJECT.ordinal(), new JSONObject().put("to", studentPeer).put("type", "reject"));
-		teacher.onLocalMessage(studentPeer, SignalEvent.SIGNAL_EVENT_CANDIDATE.ordinal(), new JSONObject().put("to", studentPeer).put("payload", candidate));
+		teacher.rtc.onLocalMessage(teacher.studentPeer, SignalEvent.SIGNAL_EVENT_REJECT.ordinal(), new JSONObject().put("to", teacher.studentPeer).put("type", "reject"));
+		teacher.rtc.onLocalMessage(teacher.studentPeer, SignalEvent.SIGNAL_EVENT_CANDIDATE.ordinal(), new JSONObject().put("to", teacher.studentPeer).put("payload", candidate));
 		shadowOf(Looper.getMainLooper()).idle(); // the teacher's client emits both
 		Thread.sleep(500); // both arrive at the classroom's client before its main thread runs
 		await(() -> shown(ViewIds.txt_content) != null && "教室已满".equals(((TextView) shown(ViewIds.txt_content)).getText().toString()));
@@ -226,14 +170,14 @@ public class ClassroomTest {
 		click(room.findViewById(ViewIds.btn_send));
 		input.setText("这道题怎么做？");
 		click(room.findViewById(ViewIds.btn_send));
-		assertEquals(2, heard.size());
-		assertTrue(heard.get(1).contains("\"protocol\":4") && heard.get(1).contains("这道题怎么做？"));
+		assertEquals(2, teacher.heard.size());
+		assertTrue(teacher.heard.get(1).contains("\"protocol\":4") && teacher.heard.get(1).contains("这道题怎么做？"));
 		assertEquals("", input.getText().toString());
 		ChatMessage m = new ChatMessage();
 		m.setSenderName("小红");
 		m.setContent("我也想问");
 		m.setStudentId(10002);
-		teach(4, m);
+		teacher.teach(4, m);
 		await(() -> AppHarness.BACKEND.getRequests(5107).toString().contains("[10002]"));
 		List<String> rows = AppHarness.texts(room.findViewById(ViewIds.list_message));
 		assertEquals(java.util.Arrays.asList("小明", "这道题怎么做？", "小红", "我也想问"), rows);
@@ -248,19 +192,19 @@ public class ClassroomTest {
 	public void raisedHandFollowsTeachersStates() throws Exception {
 		WTestTeacherRoomActivity room = enter();
 		click(room.findViewById(ViewIds.lay_ask));
-		await(() -> heard.size() == 2);
-		assertTrue(heard.get(1).contains("\"protocol\":3"));
-		students(1);
+		await(() -> teacher.heard.size() == 2);
+		assertTrue(teacher.heard.get(1).contains("\"protocol\":3"));
+		teacher.students(1);
 		assertEquals("取消举手", ((TextView) room.findViewById(ViewIds.txt_ask)).getText().toString());
 		assertTrue(AppHarness.texts(room.findViewById(ViewIds.list_user)).contains("等待上课"));
 		click(room.findViewById(ViewIds.lay_ask));
-		assertTrue(heard.get(2).contains("\"protocol\":13"));
-		students(2);
+		assertTrue(teacher.heard.get(2).contains("\"protocol\":13"));
+		teacher.students(2);
 		Intent board = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WTestWhiteBoardActivity.class.getName(), board.getComponent().getClassName());
 		assertEquals("辅导开始，可以进行白板操作", toast());
 		int asks = requests(5037), evaluations = requests(5023);
-		students(0);
+		teacher.students(0);
 		assertEquals("评价老师", dialogTitle());
 		await(() -> requests(5037) == asks + 1); // the answer time is fetched again after the lesson
 		assertEquals(STUDENT, WGlobal.getStudent().getId());
@@ -281,11 +225,11 @@ public class ClassroomTest {
 		} finally {
 			AppHarness.BACKEND.setAnswerTime("13800138000", left);
 		}
-		assertEquals(1, heard.size());
+		assertEquals(1, teacher.heard.size());
 		click(shown(ViewIds.btn_two));
 		Intent hotline = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(WNewPayPurchaseActivity.class.getName(), hotline.getComponent().getClassName());
-		teach(2, new WebRtcUserAccountList());
+		teacher.teach(2, new WebRtcUserAccountList());
 		assertEquals("你已被移出教室", ((TextView) shown(ViewIds.txt_content)).getText().toString());
 		click(shown(ViewIds.btn_one));
 		assertTrue(room.isFinishing());
@@ -315,7 +259,7 @@ public class ClassroomTest {
 	public void leavingMidLessonEvaluatesThenRecordsStudyTime() throws Exception {
 		long started = System.currentTimeMillis();
 		WTestTeacherRoomActivity room = enter();
-		students(2);
+		teacher.students(2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
 		assertEquals(90, counter(room, "mStartToOver")); // one tick a second, though the join flag is still set
 		int records = requests(5031), evaluations = requests(5023);

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -94,15 +93,6 @@ public class ProfileTest {
 		}
 	}
 
-	private static Activity pick(Class<? extends Activity> type, int listId, int row) {
-		Activity picker = AppHarness.startNext();
-		assertTrue(type.isInstance(picker));
-		ListView list = picker.findViewById(listId);
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-		shadowOf(Looper.getMainLooper()).idle();
-		return picker;
-	}
-
 	@Test
 	public void editsNamesRegionGradeAndAlbumHead() throws Exception {
 		assertEquals("小红", text(ViewIds.et_nickname));
@@ -111,9 +101,9 @@ public class ProfileTest {
 		((TextView) edit.findViewById(ViewIds.et_nickname)).setText("小刚");
 		((TextView) edit.findViewById(ViewIds.et_true_name)).setText("王小刚");
 		edit.findViewById(ViewIds.lay_address).performClick();
-		pick(WProvinceActivity.class, ViewIds.list_province, 2);
-		pick(WCityActivity.class, ViewIds.list_city, 1);
-		pick(WGradeActivity.class, ViewIds.list_grade, 7);
+		AppHarness.pick(WProvinceActivity.class, ViewIds.list_province, 2);
+		AppHarness.pick(WCityActivity.class, ViewIds.list_city, 1);
+		AppHarness.pick(WGradeActivity.class, ViewIds.list_grade, 7);
 		assertEquals("河北/唐山", text(ViewIds.txt_zone));
 		assertEquals("初二", text(ViewIds.txt_grade));
 

@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -119,11 +118,11 @@ public class SignInTest {
 		type(second, ViewIds.et_password, "abc123");
 		type(second, ViewIds.et_my_code, "A1");
 		click(second, ViewIds.lay_address);
-		pick(WProvinceActivity.class, ViewIds.list_province, 2);
+		AppHarness.pick(WProvinceActivity.class, ViewIds.list_province, 2);
 		assertEquals("河北", text(second, ViewIds.txt_zone));
-		pick(WCityActivity.class, ViewIds.list_city, 1);
+		AppHarness.pick(WCityActivity.class, ViewIds.list_city, 1);
 		assertEquals("河北/唐山", text(second, ViewIds.txt_zone));
-		Activity grade = pick(WGradeActivity.class, ViewIds.list_grade, 7);
+		Activity grade = AppHarness.pick(WGradeActivity.class, ViewIds.list_grade, 7);
 		assertTrue(grade.isFinishing());
 		assertEquals("初二", text(second, ViewIds.txt_grade));
 		assertFalse(second.isFinishing());
@@ -259,16 +258,6 @@ public class SignInTest {
 		type(first, ViewIds.et_verification, AppHarness.BACKEND.getLastSmsCode(phone));
 		click(first, ViewIds.btn_next);
 		return (WRegisterSecondActivity) AppHarness.startNext();
-	}
-
-	/** Shows the picker the app started and taps one of its rows; returns the picker. */
-	private static Activity pick(Class<? extends Activity> type, int listId, int row) {
-		Activity picker = AppHarness.startNext();
-		assertTrue(type.isInstance(picker));
-		ListView list = picker.findViewById(listId);
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-		shadowOf(Looper.getMainLooper()).idle();
-		return picker;
 	}
 
 	private static SharedPreferences prefs() {

@@ -42,11 +42,14 @@ import com.wt.tutor.model.LessonBooking;
 import com.wt.tutor.ui.actualize.activities.WAboutUsActivity;
 import com.wt.tutor.ui.actualize.activities.WApplyOneActivity;
 import com.wt.tutor.ui.actualize.activities.WBaseEntryActivity;
+import com.wt.tutor.ui.actualize.activities.WCityActivity;
+import com.wt.tutor.ui.actualize.activities.WGradeActivity;
 import com.wt.tutor.ui.actualize.activities.WHelpActivity;
 import com.wt.tutor.ui.actualize.activities.WIntroVipActivity;
 import com.wt.tutor.ui.actualize.activities.WModifyUserInfoActivity;
 import com.wt.tutor.ui.actualize.activities.WMyTeacherListActivity;
 import com.wt.tutor.ui.actualize.activities.WNewPayPurchaseActivity;
+import com.wt.tutor.ui.actualize.activities.WProvinceActivity;
 import com.wt.tutor.ui.actualize.activities.WQuestionNoteListActivity;
 import com.wt.tutor.ui.actualize.activities.WRecordListActivity;
 import com.wt.tutor.ui.actualize.activities.WSettingActivity;
@@ -125,12 +128,6 @@ public class TabsTest {
 	}
 
 	/** Picks row `position` of the list shown by a picker screen. */
-	private static void pick(Activity picker, int listId, int position) {
-		ListView list = picker.findViewById(listId);
-		list.performItemClick(null, position, position);
-		idle();
-	}
-
 	@Test
 	public void applyOneToOneThroughPickers() throws Exception {
 		click(entry, ViewIds.btn_oto);
@@ -141,14 +138,14 @@ public class TabsTest {
 		assertEquals("初一", ((Button) view(form, ViewIds.btn_grade)).getText().toString());
 
 		click(form, ViewIds.btn_provinct);
-		pick(AppHarness.startNext(), ViewIds.list_province, 0);
-		pick(AppHarness.startNext(), ViewIds.list_city, 0);
-		pick(AppHarness.startNext(), ViewIds.list_grade, 2);
+		AppHarness.pick(WProvinceActivity.class, ViewIds.list_province, 0);
+		AppHarness.pick(WCityActivity.class, ViewIds.list_city, 0);
+		AppHarness.pick(WGradeActivity.class, ViewIds.list_grade, 2);
 		assertEquals("北京", ((Button) view(form, ViewIds.btn_provinct)).getText().toString());
 		String city = ((Button) view(form, ViewIds.btn_city)).getText().toString();
 		assertEquals("三年级", ((Button) view(form, ViewIds.btn_grade)).getText().toString());
 		click(form, ViewIds.btn_grade);
-		pick(AppHarness.startNext(), ViewIds.list_grade, 7);
+		AppHarness.pick(WGradeActivity.class, ViewIds.list_grade, 7);
 		assertEquals("初二", ((Button) view(form, ViewIds.btn_grade)).getText().toString());
 
 		click(form, ViewIds.cb_apply_student);

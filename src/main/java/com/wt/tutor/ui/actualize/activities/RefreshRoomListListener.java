@@ -34,8 +34,8 @@ class RefreshRoomListListener extends LoadingTaskListener {
 		// refresh flag is handed back unchanged.
 		WGlobal.setClassRoomList(ItemSorter
 				.sortItems(sessionList));
-		// The next page follows the first page again.
-		activity.nextOffset = 20;
+		// "1021" puts the paging offset back after this fresh load (RoomListResetListener).
+		activity.getTopActivity().getApp().getNotificationManager().notifyListener("1021", null);
 		activity.onRefreshDone(refresh);
 	}
 }

@@ -14,8 +14,8 @@ public class TeacherRoomListActivity extends
 		com.wt.tutor.ui.display.activities.TeacherRoomListActivity {
 	/**
 	 * Offset of the next page, in steps of 20. A refresh loads offset 0 with 20 rooms, so paging
-	 * starts at 20, then 40, 60 and so on. A refresh (setLoading) and the "1021" notification
-	 * reset it.
+	 * starts at 20, then 40, 60 and so on. The "1021" notification, which a refresh's result
+	 * sends, resets it.
 	 */
 	int nextOffset = 20;
 
