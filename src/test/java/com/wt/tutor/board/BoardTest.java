@@ -261,10 +261,7 @@ public class BoardTest {
 	@Test
 	public void pictureToNotes() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
-		board.findViewById(ViewIds.img_guide_photo).performClick();
-		board.findViewById(ViewIds.btn_camera).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent asked = shadowOf(board).peekNextStartedActivityForResult().intent;
+		Intent asked = choose(board, 0);
 		ZCameraActivity camera = (ZCameraActivity) AppHarness.startNext();
 		camera.onPictureTaken(jpeg(640, 480, ORANGE), null);
 		shadowOf(board).receiveResult(asked, shadowOf(camera).getResultCode(), null);
@@ -279,6 +276,14 @@ public class BoardTest {
 		assertEquals("王老师", ((ClassroomRecord) WGlobal.getStudentQuestionList().getItem(0)).getTeacherName());
 	}
 
+	/** The board's camera button, then the source dialog's item (0 camera, 1 album); the intent the board asks a result of. */
+	static Intent choose(WTestWhiteBoardActivity board, int item) {
+		board.findViewById(ViewIds.img_guide_photo).performClick();
+		board.findViewById(ViewIds.btn_camera).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		return shadowOf(board).peekNextStartedActivityForResult().intent;
+	}
+
 	static byte[] jpeg(int w, int h, int color) {
 		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		b.eraseColor(color);
@@ -291,10 +296,7 @@ public class BoardTest {
 	@Test
 	public void writingEndsWithTutoring() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
-		board.findViewById(ViewIds.img_guide_photo).performClick();
-		board.findViewById(ViewIds.btn_camera).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent asked = shadowOf(board).peekNextStartedActivityForResult().intent;
+		Intent asked = choose(board, 0);
 		ZCameraActivity camera = (ZCameraActivity) AppHarness.startNext();
 		teacher.students(0);
 		assertFalse(manager(board).hasWritePermission());
@@ -330,10 +332,7 @@ public class BoardTest {
 	@Test
 	public void albumPictureAndCacheFolderFailure() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
-		board.findViewById(ViewIds.img_guide_photo).performClick();
-		board.findViewById(ViewIds.btn_camera).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		Intent pick = shadowOf(board).peekNextStartedActivityForResult().intent;
+		Intent pick = choose(board, 1);
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		File album = new File(board.getFilesDir(), "album.jpg");
 		Files.write(album.toPath(), jpeg(400, 300, ORANGE));
