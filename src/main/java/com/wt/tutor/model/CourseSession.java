@@ -53,14 +53,15 @@ public class CourseSession extends VBaseObjectModel {
   }
   
   /**
-   * The nested object for FieldIds.teacher is a fresh TeacherProfile. Every other id is left to
-   * the superclass.
+   * The nested object for FieldIds.teacher or FieldIds.teacher2 is a fresh TeacherProfile. Every
+   * other id is left to the superclass.
    */
   @Override
   public IVModel createChild(boolean isArray, int fieldId, boolean isTop) {
     IVModel model;
     switch (fieldId) {
       case FieldIds.teacher:
+      case FieldIds.teacher2:
         model = new TeacherProfile();
         break;
       default:
