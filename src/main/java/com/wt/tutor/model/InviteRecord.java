@@ -81,13 +81,14 @@ public class InviteRecord extends VBaseObjectModel {
   
   /**
    * Supplies the empty object to fill when a nested model arrives for a field id. Only
-   * FieldIds.gift produces a TaskModel. Every other id is left to the superclass.
+   * FieldIds.gift and FieldIds.gift2 produce a TaskModel. Every other id is left to the superclass.
    */
   @Override
   public IVModel createChild(boolean isArray, int fieldId, boolean isTop) {
     IVModel model;
     switch (fieldId) {
       case FieldIds.gift:
+      case FieldIds.gift2:
         model = new TaskModel();
         break;
       default:
