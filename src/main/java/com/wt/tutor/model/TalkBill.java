@@ -212,9 +212,10 @@ public class TalkBill extends VBaseObjectModel {
 	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
-		// Only the teacher name hash yields a TeacherProfile; index 3 and all other ids go to the
+		// Only the teacher name hash or index 3 yields a TeacherProfile; all other ids go to the
 		// superclass.
 		case -1439577118:
+		case 3:
 			model = new TeacherProfile();
 			break;
 		default:
