@@ -387,8 +387,8 @@ public class UserAccount extends VBaseObjectModel {
 	public IVModel createChild(boolean list, int key, boolean committed) {
 		IVModel child;
 		switch (key) {
-		// Only the key paired with balance above creates a CoinRecord child. Index 9 is not
-		// matched here and goes to the parent.
+		// Both keys paired with balance above create a CoinRecord child.
+		case 9:
 		case -339185956:
 			child = new CoinRecord();
 			break;
