@@ -73,6 +73,7 @@ public class WFailsPayOrderActivity extends AWFailsPayOrderActivity {
 			protected void taskSucceed(VReqResultContext context) {
 				WPayOrderList payOrderList = context.getModelArg(0, new WPayOrderList());
 				WGlobal.setFailsPayOrderList(payOrderList);
+				loadRefreshSuccess();
 			}
 
 			@Override
