@@ -38,7 +38,9 @@ public class WHavePayOrderActivity extends AWHavePayOrderActivity {
 				// The first page goes through the same success callback as later pages and reports
 				// the full count now stored.
 				loadMoreHavePayOrdersSuccess(WGlobal.getHavePayOrderList().getCount());
-				Log.d("WHavePayOrderActivity", "WGlobal.getHavePayOrderList() = " + WGlobal.getHavePayOrderList().get(0).getRechargePackage());
+				if (WGlobal.getHavePayOrderList().getCount() > 0) {
+					Log.d("WHavePayOrderActivity", "WGlobal.getHavePayOrderList() = " + WGlobal.getHavePayOrderList().get(0).getRechargePackage());
+				}
 			}
 
 			@Override
