@@ -125,6 +125,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
     private UserAccount mSelfStudent;
     private View mViewHand;
     private boolean isShowEvaluateDialog;
+    private PhoneStateListener mCallListener;
 
     @Override
     public Fragment[] createViewPagerFragments(VViewPager viewPager) {
@@ -170,6 +171,11 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
 	super.onDestroy();
+	if (mCallListener != null) {
+	    TelephonyManager tm = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
+	    tm.listen(mCallListener, PhoneStateListener.LISTEN_NONE);
+	    mCallListener = null;
+	}
 	if (mBroadDataManager != null) {
 	    mBroadDataManager.release();
 	}
@@ -317,10 +323,10 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	mBtnBackClick.setVisibility(View.VISIBLE);
 
 	// 监听来电
-	PhoneStateListener listener = new CallStateListener(this);
+	mCallListener = new CallStateListener(this);
 	TelephonyManager tManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
 	// Call-state changes go to CallStateListener for as long as this registration lasts.
-	tManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+	tManager.listen(mCallListener, PhoneStateListener.LISTEN_CALL_STATE);
 
     }
 
