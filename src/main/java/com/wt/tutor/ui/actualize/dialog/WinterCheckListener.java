@@ -16,7 +16,7 @@ class WinterCheckListener implements CompoundButton.OnCheckedChangeListener {
 			dialog.prefsEditor.putBoolean("isChecked", isChecked);
 			dialog.prefsEditor.commit();
 		} else {
-			dialog.prefsEditor.putBoolean("isChecked", !isChecked);
+			dialog.prefsEditor.putBoolean("isChecked", isChecked);
 			dialog.prefsEditor.commit();
 		}
 	}
