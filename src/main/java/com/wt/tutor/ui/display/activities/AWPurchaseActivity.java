@@ -131,7 +131,7 @@ public abstract class AWPurchaseActivity extends WBaseActivity implements
 
 	public void showPushPackage() {
 		Log.d(TAG, "mPushOnlineList = " + getRechargePushPackageList());
-		if (getRechargePushPackageList() != null) {
+		if (getRechargePushPackageList() != null && !getRechargePushPackageList().isEmpty()) {
 			if (LOAD_BITMAP == null) {
 				LOAD_BITMAP = BitmapFactory.decodeResource(getResources(),
 						getResources().getColor(R.color.white));
@@ -141,7 +141,7 @@ public abstract class AWPurchaseActivity extends WBaseActivity implements
 						getResources().getColor(R.color.white));
 			}
 			
-			// Only the first pushed package is shown, so an empty list throws here.
+			// Only the first pushed package is shown.
 			if (getRechargePushPackageList().get(0).hasImg()) {
 				String imagePath;
 				// A full "http" URL is used as given; anything else is treated as a path under
