@@ -148,6 +148,7 @@ public abstract class ModifyUserInfoActivity extends BaseActivity {
 				Bitmap photo = bundle.getParcelable("data");
 				if(photo == null) {
 					showToast(getString(ResourceIds.txt_modify_user_no_picture));
+					return;
 				} else {
 					headImage.setImageBitmap(photo); // 设置图片
 				}
