@@ -23,9 +23,9 @@ class CountdownRunnable implements Runnable {
             // labels run from 120 down to 1.
             if (activity.countdown > 1) {
                 activity.countdown--;
-                RegisterFirstActivity.verifyCodeButton.setText(activity.countdown
+                activity.verifyCodeButton.setText(activity.countdown
                         + activity.getString(ResourceIds.second));
-                RegisterFirstActivity.verifyCodeButton.setEnabled(false);
+                activity.verifyCodeButton.setEnabled(false);
                 Log.d("AWRegisterFirstActivity", " residueSecond = " + activity.countdown);
                 activity.postRunnable(this, 1000);
             } else {

@@ -36,10 +36,9 @@ public abstract class RegisterFirstActivity extends BaseActivity {
     Runnable countdownTask = new CountdownRunnable(this);
     
     /**
-     * Static, so every instance shares the button found by the last onLoadedView, and
-     * CountdownRunnable updates that one.
+     * Per instance, so CountdownRunnable updates the button found by this activity's onLoadedView.
      */
-    static Button verifyCodeButton;
+    Button verifyCodeButton;
     
     @Override
     protected void onLoadingView() {
