@@ -187,7 +187,7 @@ public abstract class SlidingPagerActivity extends BaseActivity implements Gestu
 	 */
 	private int startDirection = 0;
 	/**
-	 * Holds the distanceX accumulated since onDown, truncated to int. It is positive while
+	 * Holds the distanceX of the latest scroll event, truncated to int. It is positive while
 	 * dragging left (closing) and negative while dragging right (opening).
 	 */
 	private int scrollOffset = 0;
@@ -200,7 +200,7 @@ public abstract class SlidingPagerActivity extends BaseActivity implements Gestu
 	void scrollMenu(float distanceX) {
 		// Marks that a drag happened, so ACTION_UP in onTouch settles the menu.
 		hasScrolled = true;
-		scrollOffset += distanceX;
+		scrollOffset = (int) distanceX;
 		
 		
 		Log.d(logTag, "mScroll = "+scrollOffset+", distanceX = "+distanceX);
