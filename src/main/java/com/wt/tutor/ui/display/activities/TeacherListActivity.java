@@ -103,9 +103,9 @@ public abstract class TeacherListActivity extends AVActivity implements LoadMore
 	}
 
 	public void onLoadFailed() {
-  		// pageIndex serves as a failure count here. loadNextPage is retried only once it passes 3.
+  		// pageIndex serves as a failure count here. loadNextPage is retried until it passes 3.
   		pageIndex++;
-  		if(pageIndex > 3) {
+  		if(pageIndex <= 3) {
   			loadNextPage();
   		} else {
   			listView.reset();
