@@ -125,12 +125,14 @@ public class VReqData extends VBaseObjectModel {
 	public IVModel createChild(boolean isValueArray, int id, boolean isMap) {
 		IVModel model;
 		switch (id) {
-			// Child models are chosen only by the name hash; any other id falls through to the
-			// base model.
+			// Child models are chosen by the field index or the name hash; any other id falls
+			// through to the base model.
+			case 4:
 			case 3002589: {
 				model = new VArgsModel();
 			}
 				break;
+			case 5:
 			case 97434231: {
 				model = new VFilesData();
 			}
