@@ -312,6 +312,22 @@ public class AVActivity extends FragmentActivity implements IVActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// Destroyed without finish: drop listeners and take this activity out of the chain.
+		if(!mFinished){
+			mFinished=true;
+			removeListeners();
+			if(mLastActivity!=null){
+				mLastActivity.setNextActivity(mNextActivity);
+			}
+			if(mNextActivity!=null){
+				mNextActivity.setLastActivity(mLastActivity);
+			}
+		}
+		super.onDestroy();
+	}
+	
+	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean res=false;
 		// With a parent activity every key goes to the parent.
