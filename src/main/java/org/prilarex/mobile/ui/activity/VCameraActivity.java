@@ -42,6 +42,7 @@ public class VCameraActivity extends AVActivity implements SensorEventListener {
 	// 操作变量
 	File targetFile;
 	Camera camera;
+	boolean capturing;
 
 	// -------------------------------------------------------------------------------------------------------------
 	// 初始化
@@ -143,6 +144,7 @@ public class VCameraActivity extends AVActivity implements SensorEventListener {
 			// held.
 			if (camera == null) {
 				camera = Camera.open();
+				capturing = false;
 				try {
 					// The preview display must be attached before startPreview, or no frames reach
 					// the surface.
@@ -168,6 +170,10 @@ public class VCameraActivity extends AVActivity implements SensorEventListener {
 	// 自定义函数
 	final void takePicture() {
 		// The shutter and raw callbacks are null, so only the JPEG data reaches pictureCallback.
+		if (capturing) {
+			return;
+		}
+		capturing = true;
 		camera.takePicture(null, null, pictureCallback);
 	}
 
@@ -177,7 +183,9 @@ public class VCameraActivity extends AVActivity implements SensorEventListener {
 		// continuous-picture focus, restarts the preview and cancels any pending autofocus.
 		Camera.Parameters parameters = camera.getParameters();
 		parameters.setPictureFormat(PixelFormat.JPEG);
-		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+			parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		}
 		camera.setParameters(parameters);
 		camera.startPreview();
 		camera.cancelAutoFocus();
