@@ -86,10 +86,17 @@ public class VPageView extends FrameLayout {
 	 * @param adapter
 	 */
 	public void setAdapter(IVPageViewAdapter adapter) {
+		if (this.fragmentManager != null && currentPage == 0) {
+			Fragment oldFragment = this.fragmentManager.findFragmentByTag(hashCode() + "Page" + currentPage);
+			if (oldFragment != null) {
+				this.fragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss();
+			}
+			currentPage = -1;
+		}
 		this.adapter = adapter;
 		this.fragmentManager = adapter.getFragmentManager();
 		// currentPage starts at -1, so the first adapter always shows page 0. A later adapter
-		// while page 0 is shown changes nothing here.
+		// while page 0 is shown removes the old page first and starts again from -1.
 		this.setCurrentItem(0);
 	}
 	
