@@ -165,6 +165,9 @@ public class VScaleImageView extends View {
 
 	public VScaleImageView(Context context) {
 		super(context);
+		srcRect = new Rect();
+		displayRect = new RectF();
+		fullRect = new RectF();
 	}
 
 	/**
