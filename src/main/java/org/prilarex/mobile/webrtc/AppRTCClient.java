@@ -70,6 +70,10 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 				  });
 				
 			}
+			else
+			{
+				AppRTCClient.this.onDisconnect(ex);
+			}
 		}
 		
 	};
@@ -224,6 +228,7 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 	public void onEvent(String arg0, JSONArray arg1, Acknowledge arg2) {
 		if (arg0.equalsIgnoreCase("message")) {
 			Log.d(TAG, arg0 + " " + arg1.toString() + " ");
+			Data=null;
 			try {
 				Log.d(TAG, ""
 						+ arg1.getJSONObject(0)
@@ -258,7 +263,10 @@ public class AppRTCClient implements StringCallback, DisconnectCallback, ErrorCa
 					}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return;
 			}
+			if(Data==null)
+				return;
 			final String message = Data;
 			mActivity.runOnUiThread(new Runnable() {
 				@Override
