@@ -58,8 +58,8 @@ class RTCServerHandler implements RTCSignal.ServerHandler {
 					try {
 						JSONObject json = new JSONObject(msg);
 
-						// Unknown types and malformed JSON end in a RuntimeException on the UI
-						// thread.
+						// Malformed JSON ends in a RuntimeException on the UI thread; unknown
+						// types are logged and ignored.
 						String type = (String) json.get("type");
 
 						String peerId = "";
@@ -160,7 +160,7 @@ class RTCServerHandler implements RTCSignal.ServerHandler {
 								rtc.mPeerMap.remove(peerId);
 							}
 						} else {
-							throw new RuntimeException("Unexpected message: "
+							Log.w(TAG, "Unexpected message: "
 									+ msg);
 						}
 					} catch (JSONException e) {
