@@ -47,6 +47,7 @@ public class WebRTC implements AppRTCClient.IceServersObserver, ClientObserver
     
     Activity mActivity;
     Boolean mbSignalOpened = false;
+    private final Object mSignalLock = new Object();
     Boolean mbQuit = false;
 
     private static boolean mbEnableVideoTrack = true;
@@ -285,7 +286,7 @@ public class WebRTC implements AppRTCClient.IceServersObserver, ClientObserver
         logAndToast("Connecting to room...");
         // Only the first call while closed builds the local stream and connects. Later calls do
         // nothing until disconnectSignalServer or a close or error handler resets the flag.
-        synchronized (mbSignalOpened) {
+        synchronized (mSignalLock) {
             if (!mbSignalOpened) {
                 mbSignalOpened = true;
                 createLocalStream();
@@ -296,7 +297,7 @@ public class WebRTC implements AppRTCClient.IceServersObserver, ClientObserver
 
     public void disconnectSignalServer()
     {
-        synchronized (mbSignalOpened) {
+        synchronized (mSignalLock) {
             if (mbSignalOpened) {
                 mbSignalOpened = false;
                 if (mAppRTCClient != null) {
