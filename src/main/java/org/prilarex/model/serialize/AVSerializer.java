@@ -265,8 +265,9 @@ public abstract class AVSerializer extends AVField implements IVFieldSetter, IVS
 			if(fillArgs == null) {
 				serialize(value);
 			} else {
-				serialize(value, fillArgs);
+				Object[] childArgs = fillArgs;
 				fillArgs = null;
+				serialize(value, childArgs);
 			}
 			separator = ',';
 		}
@@ -324,8 +325,9 @@ public abstract class AVSerializer extends AVField implements IVFieldSetter, IVS
 		if(fillArgs == null) {
 			serialize(value);
 		} else {
-			serialize(value, fillArgs);
+			Object[] childArgs = fillArgs;
 			fillArgs = null;
+			serialize(value, childArgs);
 		}
 		separator = ',';
 	}
