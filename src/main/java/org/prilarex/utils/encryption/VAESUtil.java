@@ -61,7 +61,7 @@ public class VAESUtil {
 	 *            需要解码的字符串
 	 * @return 返回解码后的字符串
 	 */
-	public static String decrypt(String input) {
+	public static synchronized String decrypt(String input) {
 		String retValue = null;
 		try {
 			// 对字符串进行BASE64解码
@@ -84,7 +84,7 @@ public class VAESUtil {
 	 *            需要编码的字符串
 	 * @return 返回编码后的字符串
 	 */
-	public static String encrypt(String input) {
+	public static synchronized String encrypt(String input) {
 		String retValue = null;
 		try {
 			// 将字符串转为utf-8字节
