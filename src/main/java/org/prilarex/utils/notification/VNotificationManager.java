@@ -57,6 +57,7 @@ public class VNotificationManager {
 	
 	public void clearListeners() {
 		mListeners.clear();
+		mPackets.clear();
 	}
 	
 	public void notifyListener(final String notificationKey, final Object value) {
@@ -90,10 +91,8 @@ public class VNotificationManager {
 			for (VNotifierListenerPacket packet : packet_list) {
 				ArrayList<IVNotificationListener> list = mListeners.get(packet.getKey());
 				if (list != null) {
-					if (list.size() == 1) {
+					if (list.remove(packet.getListener()) && list.isEmpty()) {
 						mListeners.remove(packet.getKey());
-					} else {
-						list.remove(packet.getListener());
 					}
 				}
 			}
