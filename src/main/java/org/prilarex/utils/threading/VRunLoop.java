@@ -80,6 +80,10 @@ public class VRunLoop {
 		synchronized(mQueue) {
 			if (mRun) {
 				mRun = false;
+				for (VRunLoopAction a : mQueue) {
+					a.cancel();
+					a.callNotify();
+				}
 				mQueue.clear();
 				mQueue.notify();
 			}
@@ -94,7 +98,11 @@ public class VRunLoop {
 			// remove actions while it runs.
 			mQueue.removeFirstOccurrence(action);
 		}
-		action.run();
+		try {
+			action.run();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	private class VRunLoopThread extends Thread {
