@@ -106,9 +106,10 @@ public class RechargeItem extends VBaseObjectModel {
 	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
-		// Only the name hash of recharge_package builds a RechargePackage here; all other ids go
-		// to the superclass.
+		// The name hash or index 0 of recharge_package builds a RechargePackage here; all other
+		// ids go to the superclass.
 		case -2119318866:
+		case 0:
 			model = new RechargePackage();
 			break;
 		default:

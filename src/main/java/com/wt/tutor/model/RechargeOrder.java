@@ -69,14 +69,15 @@ public class RechargeOrder
     }
 
     /**
-     * Only the name code of recharge_package builds a RechargePackage. Position 6 goes to the
-     * superclass like any other code.
+     * The name code or position 6 of recharge_package builds a RechargePackage. Other codes go
+     * to the superclass.
      */
     @Override
     public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
+            case 6:
             case FIELD_recharge_package:
                 model = new RechargePackage();
                 break;

@@ -98,6 +98,7 @@ public class RechargeSlot extends VBaseObjectModel
 		IVModel subModel;
 		switch (fieldHash)
 		{
+		case 0:
 		case FIELD_RECHARGEPACKAGE:
 			subModel = new RechargePackage();
 			break;

@@ -158,11 +158,13 @@ public class Stroke extends VBaseObjectModel {
 	public IVModel createChild(boolean isArray,int id,boolean isObject) {
 		IVModel model;
 		switch(id){
-		// Each point key has its own hash, so both cases are needed to build a CoordinatePoint for
-		// either end.
+		// Each point key has its own hash and index, so both cases are needed to build a
+		// CoordinatePoint for either end.
 		case -1526387853:
+		case 2:
 			model = new CoordinatePoint();
 			break;
+		case 3:
 		case 1948971308:
 			model = new CoordinatePoint();
 			break;

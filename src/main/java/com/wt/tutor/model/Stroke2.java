@@ -173,14 +173,16 @@ public class Stroke2 extends VBaseObjectModel {
 	public IVModel createChild(boolean list, int key, boolean committed) {
 		IVModel child;
 		switch (key) {
-		// Only the three name-hash keys create a CoordinatePoint. Indices 2 to 4 are not matched
-		// here and go to the parent.
+		// The three name-hash keys and indices 2 to 4 create a CoordinatePoint.
+		case 2:
 		case -1526387853:
 			child = new CoordinatePoint();
 			break;
+		case 3:
 		case 170610278:
 			child = new CoordinatePoint();
 			break;
+		case 4:
 		case 1948971308:
 			child = new CoordinatePoint();
 			break;

@@ -49,14 +49,15 @@ public class StrokePage
     }
 
     /**
-     * Only the name code of point_list builds a CoordinatePointList. Position 1 and all other
-     * codes go to the superclass.
+     * The name code or position 1 of point_list builds a CoordinatePointList. All other codes go
+     * to the superclass.
      */
     @Override
     public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
+            case 1:
             case FIELD_point_list:
                 model = new CoordinatePointList();
                 break;

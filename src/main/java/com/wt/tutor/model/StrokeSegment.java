@@ -50,17 +50,19 @@ public class StrokeSegment
     }
 
     /**
-     * Only the name codes of the two point fields build a CoordinatePoint here. Every other code,
-     * including positions 2 and 3, goes to the superclass.
+     * The name codes and positions 2 and 3 of the two point fields build a CoordinatePoint here.
+     * Every other code goes to the superclass.
      */
     @Override
     public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode, boolean isArray) {
         org.prilarex.model.IVModel model;
         switch(fieldCode)
         {
+            case 2:
             case FIELD_start_point:
                 model = new CoordinatePoint();
                 break;
+            case 3:
             case FIELD_end_point:
                 model = new CoordinatePoint();
                 break;

@@ -48,17 +48,19 @@ public class StrokeSegmentRecord
 	}
 
 	/**
-	 * Position codes 2 and 3 are not matched here. Only the name codes create a CoordinatePoint,
-	 * and the rest go to the superclass.
+	 * Position codes 2 and 3 and the name codes of the points create a CoordinatePoint, and the
+	 * rest go to the superclass.
 	 */
 	@Override
 	public org.prilarex.model.IVModel createChild(boolean isModel, int fieldCode,
 			boolean isArray) {
 		org.prilarex.model.IVModel model;
 		switch (fieldCode) {
+			case 2 :
 			case FIELD_start_point :
 				model = new CoordinatePoint();
 				break;
+			case 3 :
 			case FIELD_end_point :
 				model = new CoordinatePoint();
 				break;
