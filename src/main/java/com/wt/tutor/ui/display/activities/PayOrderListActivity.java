@@ -115,12 +115,12 @@ IVAdapterDelegate{
 		this.loadData(false);
 	}
 	/**
-	 * onLoadFailed is called once failCount exceeds 3. Otherwise the refresh indicator closes, a
+	 * onLoadFailed retries while failCount is 3 or less. Past that the refresh indicator closes, a
 	 * failure toast shows and the count resets.
 	 */
 	public void onRequestFailed() {
 		failCount++;
-		if(failCount > 3){
+		if(failCount <= 3){
 			onLoadFailed();
 		}else{
 			listView.onRefreshComplete();

@@ -137,10 +137,10 @@ public abstract class QuestionNoteActivity extends BaseActivity implements LoadM
     }
 
     public void onLoadFailed() {
-        // Each failure with the count at 3 or below ends the refresh, shows the failure toast and
-        // resets the count.
+        // The first three failures in a row retry; the fourth ends the refresh, shows the failure
+        // toast and resets the count.
         failCount++;
-        if (failCount > 3) {
+        if (failCount <= 3) {
             loadQuestions(false);
         } else {
             listView.onRefreshComplete();
