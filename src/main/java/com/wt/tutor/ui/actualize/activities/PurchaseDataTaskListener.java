@@ -38,7 +38,9 @@ class PurchaseDataTaskListener extends AVMobileTaskListener {
 		// Both fields must be set before refreshPushPackage and refreshList run.
 		activity.purchaseList = result.getArgModel(1, new ItemList());
 		activity.refreshPushPackage();
-		Log.d("AWPurchaseActivity", "getRechargePackageAndPushOnlineList(), mPushOnlineList = " + String.valueOf(activity.purchaseItem.getItem(0)));
+		if (!activity.purchaseItem.getItems().isEmpty()) {
+			Log.d("AWPurchaseActivity", "getRechargePackageAndPushOnlineList(), mPushOnlineList = " + String.valueOf(activity.purchaseItem.getItem(0)));
+		}
 
 		// refreshList runs after refreshPushPackage.
 		activity.refreshList();

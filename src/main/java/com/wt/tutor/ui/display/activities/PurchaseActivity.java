@@ -124,9 +124,8 @@ public abstract class PurchaseActivity extends BaseActivity implements IVAdapter
 
     public void refreshPushPackage() {
         Log.d("AWPurchaseActivity", "mPushOnlineList = " + getPushPackageList());
-        // Nothing happens without a push package list; otherwise only item 0 is used, so a
-        // non-null list must hold at least one item.
-        if (getPushPackageList() != null) {
+        // Nothing happens without a push package; otherwise only item 0 is used.
+        if (getPushPackageList() != null && !getPushPackageList().getItems().isEmpty()) {
             if (loadingBitmap == null) {
                 loadingBitmap = BitmapFactory.decodeResource(getResources(), getResources().getColor(ColorResources.white));
             }

@@ -18,6 +18,9 @@ class PurchaseBgClickListener implements OnClickListener {
     }
 
     public void onClick(View v) {
+        if (activity.getPushPackageList().getItems().isEmpty()) {
+            return;
+        }
         RechargePackage product = ((RechargeItem) activity.getPushPackageList().getItem(0)).getRechargePackage();
         activity.submitOrder(product);
     }
