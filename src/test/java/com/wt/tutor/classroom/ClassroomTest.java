@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -288,6 +289,17 @@ public class ClassroomTest {
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(room.isFinishing());
+	}
+
+	@Test
+	public void phoneCallAfterLeavingKeepsTheApp() {
+		WTestTeacherRoomActivity room = enter();
+		room.finish();
+		new Instrumentation().callActivityOnDestroy(room);
+		TelephonyManager phone = (TelephonyManager) entry.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(entry.isFinishing());
 	}
 
 	/** The title of the dialog shown last. */

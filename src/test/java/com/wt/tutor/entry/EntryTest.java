@@ -118,7 +118,7 @@ public class EntryTest {
 		assertEquals(WMessageCenterActivity.class, started());
 	}
 
-	/** A drag to the right over the title opens the slide menu; back closes it again. */
+	/** A drag to the right over the title moves the slide menu with the finger and opens it; back closes it again. */
 	@Test
 	public void slideMenuOpensByDragAndClosesByBack() {
 		WBaseEntryActivity entry = login();
@@ -126,8 +126,11 @@ public class EntryTest {
 		RelativeLayout main = entry.findViewById(ViewIds.mainLayout);
 		int width = entry.findViewById(ViewIds.leftLayout).getLayoutParams().width;
 		long t = SystemClock.uptimeMillis();
-		float[] xs = {60, 100, 160, 230};
+		float[] xs = {60, 100, 160, 230, 230};
 		for (int i = 0; i < xs.length; i++) {
+			if (i == xs.length - 1) { // the menu has kept to the finger
+				assertEquals(170, ((RelativeLayout.LayoutParams) main.getLayoutParams()).leftMargin);
+			}
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
 			entry.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, action, xs[i], 24, 0));
 		}

@@ -3,6 +3,7 @@ package com.wt.tutor.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -24,6 +28,8 @@ import org.prilarex.mobile.ui.utils.VTransmitDataUtil;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSmsManager;
+
+import backend.TutorBackend;
 
 import com.wt.tutor.AppHarness;
 import com.wt.tutor.ViewIds;
@@ -94,5 +100,28 @@ public class PurchaseTest {
 
 		assertEquals(0, OrderSteps.orders(student, 5108).length());
 		assertEquals(order, OrderSteps.orders(student, 5109).getJSONObject(0).getLong("id"));
+	}
+
+	/** With no pushed package the banner stays blank and a tap on it orders nothing. */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void noPushedPackageLeavesTheBannerBlank() throws Exception {
+		Field state = TutorBackend.class.getDeclaredField("st");
+		state.setAccessible(true);
+		Field field = state.getType().getDeclaredField("pushes");
+		field.setAccessible(true);
+		List<Object> pushes = (List<Object>) field.get(state.get(AppHarness.BACKEND));
+		List<Object> seeded = new ArrayList<Object>(pushes);
+		pushes.clear();
+		try {
+			OrderSteps.newStudentLoggedIn();
+			Activity buy = OrderSteps.start(WPurchaseActivity.class, VTransmitDataUtil.paramsOf(PurchaseActivity.PARAM_CLASS, WBaseEntryActivity.class));
+			ListView list = (ListView) buy.findViewById(ViewIds.list_money_introduce);
+			assertTrue(AppHarness.runUntil(() -> list.getChildCount() == 3));
+			buy.findViewById(ViewIds.img_pay_bg).performClick();
+			assertNull(AppHarness.startNext());
+		} finally {
+			pushes.addAll(seeded);
+		}
 	}
 }
