@@ -15,6 +15,7 @@ public class ZCameraPreview extends SurfaceView implements SurfaceHolder.Callbac
 	private Camera camera;
 	private Camera.AutoFocusCallback autoFocusCallback;
 	private Camera.PictureCallback pictureCallback;
+	private boolean capturing;
 
 	public ZCameraPreview(Context context) {
 		super(context);
@@ -40,7 +41,8 @@ public class ZCameraPreview extends SurfaceView implements SurfaceHolder.Callbac
 	}
 
 	public void takePicture() {
-		if (camera != null) {
+		if (camera != null && !capturing) {
+			capturing = true;
 			camera.takePicture(null, null, pictureCallback);
 		}
 	}
@@ -49,6 +51,7 @@ public class ZCameraPreview extends SurfaceView implements SurfaceHolder.Callbac
 	public void surfaceCreated(SurfaceHolder holder) {
 		if (camera == null) {
 			camera = ZCameraUtils.open();
+			capturing = false;
 		}
 		if (camera != null) {
 			try {
