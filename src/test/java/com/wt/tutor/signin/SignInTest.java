@@ -36,7 +36,7 @@ import com.wt.tutor.ui.actualize.activities.WRegisterFirstActivity;
 import com.wt.tutor.ui.actualize.activities.WRegisterSecondActivity;
 import com.wt.tutor.ui.actualize.activities.WSplashActivity;
 
-/** Issue 4: launch, guide, log in, register (both steps and the pickers), recover password. */
+/** Launch, guide, log in, register (both steps and the pickers), recover password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 	// ---- jobs ----

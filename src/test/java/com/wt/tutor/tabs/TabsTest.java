@@ -55,7 +55,7 @@ import com.wt.tutor.ui.actualize.activities.WRecordListActivity;
 import com.wt.tutor.ui.actualize.activities.WSettingActivity;
 
 /**
- * Issue 5, jobs 4 to 8: the one-to-one, summer event and personal tabs of the main entry, the share dialog, the
+ * The one-to-one, summer event and personal tabs of the main entry, the share dialog, the
  * hotline screen, VIP intro, help and about us, as the demo student reaches them after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
