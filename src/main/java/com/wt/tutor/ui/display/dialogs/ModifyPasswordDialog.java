@@ -79,12 +79,12 @@ public abstract class ModifyPasswordDialog extends AVDialog {
         this.oldPasswordInput = (EditText) this.findViewById(ViewIds.edit_old_ps);
         this.newPasswordInput = (EditText) this.findViewById(ViewIds.edit_new_ps);
         this.confirmPasswordInput = (EditText) this.findViewById(ViewIds.edit_confirm_ps);
-        this.confirmButton = (Button) this.findViewById(ViewIds.btn_one);
-        this.cancelButton = (Button) this.findViewById(ViewIds.btn_two);
+        this.cancelButton = (Button) this.findViewById(ViewIds.btn_one);
+        this.confirmButton = (Button) this.findViewById(ViewIds.btn_two);
 
         this.callback = this.getParam(passwordCallbackKey);
         this.titleView.setText(ResourceIds.txt_modify_password_title);
-        this.confirmButton.setOnClickListener(new ModifyPasswordCloseListener(this));
-        this.cancelButton.setOnClickListener(new ModifyPasswordSubmitListener(this));
+        this.cancelButton.setOnClickListener(new ModifyPasswordCloseListener(this));
+        this.confirmButton.setOnClickListener(new ModifyPasswordSubmitListener(this));
     }
 }
