@@ -34,7 +34,7 @@ public abstract class RegisterSecondActivity extends BaseActivity {
 
     String defaultZone;
 
-    String defaultGrade;
+    String defaultCity;
 
     String phone;
 
@@ -80,7 +80,7 @@ public abstract class RegisterSecondActivity extends BaseActivity {
 
         // These defaults are set on every onLoadedView, after the click listeners are bound.
         defaultZone = "北京";
-        defaultGrade = "西城";
+        defaultCity = "西城";
 
         registerListeners();
 

@@ -11,7 +11,7 @@ class SummaryUpdateListener implements IVNotificationListener {
 
     @Override
     public void onNotify(String key, Object param) {
-        // Ignores key and param; an unset defaultZone or defaultGrade is printed as "null".
-        activity.zoneText.setText(activity.defaultZone + "/" + activity.defaultGrade);
+        // Ignores key and param; an unset defaultZone or defaultCity is printed as "null".
+        activity.zoneText.setText(activity.defaultZone + "/" + activity.defaultCity);
     }
 }

@@ -29,11 +29,11 @@ class TeacherInfoListener implements IVNotificationListener {
             String[] grades = activity.getResources().getStringArray(ArrayResources.grade_item);
             // getGrade() indexes the grade_item array, so it must lie within its bounds.
             activity.gradeText.setText(grades[activity.selectedAddress.getGrade()]);
-            // defaultZone and defaultGrade are only updated when a grade is present.
+            // defaultZone and defaultCity are only updated when a grade is present.
             if (activity.selectedAddress.hasProvince())
                 activity.defaultZone = activity.selectedAddress.getProvince();
             if (activity.selectedAddress.hasCity())
-                activity.defaultGrade = activity.selectedAddress.getCity();
+                activity.defaultCity = activity.selectedAddress.getCity();
         }
     }
 }
