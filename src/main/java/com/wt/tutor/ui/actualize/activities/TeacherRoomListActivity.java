@@ -43,7 +43,7 @@ public class TeacherRoomListActivity extends
 	}
 
 	@Override
-	protected int getHeaderLayoutId() {
+	protected int getRoomCount() {
 		return WGlobal.getClassRoomList().size();
 	}
 

@@ -108,7 +108,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 		registerRefreshListener();
 	}
 
-	protected abstract int getHeaderLayoutId();
+	protected abstract int getRoomCount();
 
 	protected abstract void loadAllTeachers();
 
@@ -179,7 +179,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 
 	@Override
 	public int getCount(View convertView) {
-		return getHeaderLayoutId();
+		return getRoomCount();
 	}
 
 	@Override
