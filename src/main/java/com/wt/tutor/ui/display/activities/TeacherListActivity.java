@@ -30,7 +30,7 @@ public abstract class TeacherListActivity extends AVActivity implements LoadMore
 		private RelativeLayout emptyLayout;	 // 中间 “没有数据”
 		private ImageButton questionButton;
 		private LoadMoreScrollListener scrollListener;
-        private int pageIndex = 0;
+        private int failCount = 0;
         
 	protected abstract void initData();
 	protected abstract int getItemCount();
@@ -84,7 +84,7 @@ public abstract class TeacherListActivity extends AVActivity implements LoadMore
 		adapter.notifyDataSetInvalidated();
 		listView.reset();
 		// A reset starts paging and the failure count from 0.
-		pageIndex = 0 ;
+		failCount = 0 ;
 	}
 	
 	public void onLoadFinished(int itemCount) {
@@ -103,14 +103,14 @@ public abstract class TeacherListActivity extends AVActivity implements LoadMore
 	}
 
 	public void onLoadFailed() {
-  		// pageIndex serves as a failure count here. loadNextPage is retried until it passes 3.
-  		pageIndex++;
-  		if(pageIndex <= 3) {
+  		// loadNextPage is retried until failCount passes 3.
+  		failCount++;
+  		if(failCount <= 3) {
   			loadNextPage();
   		} else {
   			listView.reset();
   			showToast(getString(ResourceIds.txt_user_fail));
-  			pageIndex = 0;
+  			failCount = 0;
   		}
   	}
 	
