@@ -269,9 +269,9 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	mRelativeLayouts[3] = (RelativeLayout) this
 		.findViewById(ViewIds.lay_message); // 该老师教室所有消息
 
-	mViewOne = (View) this.findViewById(ViewIds.view_one);
-	mViewTwo = (View) this.findViewById(ViewIds.view_two);
-	mViewThree = (View) this.findViewById(ViewIds.view_three);
+	mViewOne = this.findViewById(ViewIds.view_one);
+	mViewTwo = this.findViewById(ViewIds.view_two);
+	mViewThree = this.findViewById(ViewIds.view_three);
 	mViewPager = (VViewPager) this.findViewById(ViewIds.pager);
 	mSurfaceView = (WBoardView) this.findViewById(ViewIds.surface);
 	mTextViewUnread = (TextView) this.findViewById(ViewIds.txt_unread);
@@ -283,7 +283,7 @@ public class WTestTeacherRoomActivity extends BaseActivity implements
 	mLayGuideHand = (RelativeLayout) this.findViewById(ViewIds.lay_hand_up);
 	mImgGuideHand = (ImageView) this
 		.findViewById(ViewIds.img_guide_hand_up);
-	mViewHand = (View) this.findViewById(ViewIds.view_hand_up);
+	mViewHand = this.findViewById(ViewIds.view_hand_up);
 
 	// 引导
 	Bitmap btmap = BitmapFactory.decodeResource(this.getResources(),
