@@ -68,15 +68,15 @@ public class TouchBoardDrawer extends BoardDrawer implements View.OnTouchListene
 		} else if (e.getAction() == MotionEvent.ACTION_MOVE) {
 			float dx = Math.abs(touchX - lastTouchX);
 			float dy = Math.abs(touchY - lastTouchY);
-			// Moves under 4 px on both axes are skipped. Since the last position updates on every
-			// move, the test compares consecutive events.
+			// Moves under 4 px on both axes from the last forwarded position are skipped; the last
+			// position stays until a move is forwarded, so slow moves add up.
 			if (dx>=4F || dy>=4F) {
 				float lx = lastTouchX / getScaleX();
 				float ly = lastTouchY / getScaleY();
 				manager.onTouchMove(x, y, lx, ly);
+				lastTouchX = touchX;
+				lastTouchY = touchY;
 			}
-			lastTouchX = touchX;
-			lastTouchY = touchY;
 		} else if (e.getAction() == MotionEvent.ACTION_UP) {
 			manager.onTouchUp(x, y);
 		}

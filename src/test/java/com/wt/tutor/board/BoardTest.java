@@ -151,15 +151,20 @@ public class BoardTest {
 
 	/** A finger's stroke over the board, from and to fractions of its size, through the activity. */
 	static void stroke(Activity a, float x1, float y1, float x2, float y2) {
+		stroke(a, x1, y1, x2, y2, 2);
+	}
+
+	/** The same stroke in this many moves between the press and the lift. */
+	static void stroke(Activity a, float x1, float y1, float x2, float y2, int moves) {
 		View v = a.findViewById(ViewIds.surface);
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
 		long t = SystemClock.uptimeMillis();
-		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-		for (int i = 0; i < 4; i++) {
-			float f = i / 3f;
+		for (int i = 0; i <= moves + 1; i++) {
+			float f = i / (moves + 1f);
 			float x = at[0] + v.getWidth() * (x1 + (x2 - x1) * f), y = at[1] + v.getHeight() * (y1 + (y2 - y1) * f);
-			a.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], x, y, 0));
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+			a.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -191,6 +196,9 @@ public class BoardTest {
 		assertTrue(last(teacher.heard(24)), last(teacher.heard(24)).contains("\"color\":" + BLUE) && last(teacher.heard(24)).contains("\"is_last\":true"));
 		teach(10);
 		assertEquals(0, count(board, BLUE) + count(board, RED));
+		int sent = teacher.heard(24).size();
+		stroke(board, 0.2f, 0.6f, 0.3f, 0.6f, 40); // a slow stroke, each move under 4 px, goes out as it is drawn
+		assertTrue(AppHarness.runUntil(() -> teacher.heard(24).size() >= sent + 4));
 		shape(20, MAGENTA, "0.1,0.3", "0.3,0.4");
 		shape(21, CYAN, "0.4,0.3", "0.6,0.4");
 		shape(22, ORANGE, "0.7,0.3", "0.8,0.4", "0.9,0.3");
