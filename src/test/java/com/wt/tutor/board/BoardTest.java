@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import com.wt.tutor.AppHarness;
@@ -269,9 +274,14 @@ public class BoardTest {
 	@Test
 	public void pictureToNotes() throws Exception {
 		WTestWhiteBoardActivity board = tutored();
+		SensorManager sensors = (SensorManager) board.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		Intent asked = choose(board, 0);
 		ZCameraActivity camera = (ZCameraActivity) AppHarness.startNext();
+		assertEquals(1, shadowOf(sensors).getListeners().size());
 		camera.onPictureTaken(jpeg(640, 480, ORANGE), null);
+		new Instrumentation().callActivityOnDestroy(camera);
+		assertTrue(shadowOf(sensors).getListeners().isEmpty()); // the camera's shake detector stops with it
 		shadowOf(board).receiveResult(asked, shadowOf(camera).getResultCode(), null);
 		AppHarness.runUntil(() -> !teacher.heard(300).isEmpty());
 		assertEquals(2, manager(board).getImages().size());

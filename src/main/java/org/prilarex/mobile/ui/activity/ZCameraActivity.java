@@ -35,6 +35,7 @@ public class ZCameraActivity extends AVActivity implements AutoFocusCallback, Pi
 	private Button captureButton;
 	ZCameraCursor cursor;
 	private ZCameraPreview preview;
+	private ZAccelerometer accelerometer;
 
 	// -------------------------------------------------------------------------------------------------------------
 	// 操作变量
@@ -80,7 +81,7 @@ public class ZCameraActivity extends AVActivity implements AutoFocusCallback, Pi
 
 		// 晃动手机时在画面中心重新对焦
 		if (!ZCameraUtils.hasAutoFocus(this) || !ZCameraUtils.hasAutoFocus(this) || ZCameraUtils.needsManualFocus(this)) {
-			new ZAccelerometer(this, new ZAccelerometer.IZSensorShakeListener() {
+			accelerometer = new ZAccelerometer(this, new ZAccelerometer.IZSensorShakeListener() {
 				@Override
 				public void onShake(float value) {
 					// The integer division happens before the float conversion. A width of 1081
@@ -131,6 +132,9 @@ public class ZCameraActivity extends AVActivity implements AutoFocusCallback, Pi
 	// -------------------------------------------------------------------------------------------------------------
 	// Activity的重载函数
 	protected void onDestroy() {
+		if (accelerometer != null) {
+			accelerometer.release();
+		}
 		super.onDestroy();
 	}
 

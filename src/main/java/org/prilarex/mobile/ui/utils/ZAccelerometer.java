@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 
 /**
  * Shake detector: registers itself with the sensor service when built and reports a change of
- * acceleration above SHAKE_THRESHOLD (m/s²) between two readings.
+ * acceleration above SHAKE_THRESHOLD (m/s²) between two readings, until release.
  */
 public class ZAccelerometer implements SensorEventListener {
 	public interface IZSensorShakeListener {
@@ -18,15 +18,22 @@ public class ZAccelerometer implements SensorEventListener {
 	private static final float SHAKE_THRESHOLD = 2.5f;
 
 	private final IZSensorShakeListener listener;
+	private final SensorManager manager;
 	private float lastX, lastY, lastZ;
 	private boolean hasLast;
 
 	public ZAccelerometer(Context context, IZSensorShakeListener listener) {
 		this.listener = listener;
-		SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		Sensor sensor = manager == null ? null : manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		if (sensor != null) {
 			manager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+		}
+	}
+
+	public void release() {
+		if (manager != null) {
+			manager.unregisterListener(this);
 		}
 	}
 
