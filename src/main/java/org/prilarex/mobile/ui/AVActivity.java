@@ -465,10 +465,12 @@ public class AVActivity extends FragmentActivity implements IVActivity {
 	}
 
 	/**
-	 * Only attaches and returns the fragment; the caller must add it.
+	 * Attaches it, keeps it for release at finish and returns the fragment; the caller must add
+	 * it.
 	 */
 	public Fragment startVirtualActivity(IVVirtualActivity vv,VParams params) {
 		vv.attach(this,params);	
+		mVirtualActivities.add(vv);
 		return vv.asFragment();
 	}
 }

@@ -237,10 +237,11 @@ public class AVVirtualActivity extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		if(!initialized){
 			System.out.println(this+"onCreateView");
+			// Manager must be set before bindListeners, since addListener goes through it, and for
+			// a view made in onInit too, since removeListeners goes through it.
+			notificationManager=activity.getApp().getNotificationManager();
 			if(contentView==null){
 				System.out.println(this+"onCreateView");
-				// Manager must be set before bindListeners, since addListener goes through it.
-				notificationManager=activity.getApp().getNotificationManager();
 				VViewUtil.bindLayout(this);
 				VNotificationUtil.bindListeners(this);	
 			}else{

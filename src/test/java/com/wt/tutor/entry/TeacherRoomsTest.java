@@ -169,10 +169,13 @@ public class TeacherRoomsTest {
 	/** "1019" (sent when a subject's rooms arrive) selects the subject; paging then asks 5114 for it at the shared offset. */
 	@Test
 	public void subjectFilterPagesBySubject() {
+		EntryTest.login().finish(); // the list of a closed main entry no longer listens
 		WBaseEntryActivity entry = EntryTest.login();
+		ShadowToast.reset();
 		entry.notifyListener("1019", "数学");
 		EntryTest.idle();
 		assertEquals("获取数学老师完成", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
 		ShadowToast.reset();
 		int all = AppHarness.BACKEND.getRequests(5010).size(), bySubject = AppHarness.BACKEND.getRequests(5114).size();
 		dragAtEnd(list(entry));

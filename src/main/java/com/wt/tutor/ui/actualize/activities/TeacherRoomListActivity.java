@@ -23,7 +23,7 @@ public class TeacherRoomListActivity extends
 	 * 收到"1021"通知时把分页偏移重置为20
 	 */
     private void checkShowTip() {
-    	getTopActivity().getApp().getNotificationManager().addListener(null, "1021", new RoomListResetListener(this));
+    	getTopActivity().getApp().getNotificationManager().addListener(this, "1021", new RoomListResetListener(this));
     }   
 
 	@Override

@@ -72,8 +72,8 @@ public abstract class NotPayOrderListActivity extends AVVirtualActivity implemen
 
     private void registerNotifications() {
         // 注册一个更新未付款订单的广播
-        getParentActivity().getApp().getNotificationManager().addListener(null, "1011", new OrderCountListener(this));
-        getParentActivity().getApp().getNotificationManager().addListener(null, "1016", new HasMoreListener(this));
+        getParentActivity().getApp().getNotificationManager().addListener(this, "1011", new OrderCountListener(this));
+        getParentActivity().getApp().getNotificationManager().addListener(this, "1016", new HasMoreListener(this));
     }
 
     /**

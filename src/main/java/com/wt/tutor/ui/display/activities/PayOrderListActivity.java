@@ -59,7 +59,7 @@ IVAdapterDelegate{
 	
 	private void registerOrderListener(){
 		// Every "1012" notification carries an item count that is forwarded to updateEmptyView.
-		getParentActivity().getApp().getNotificationManager().addListener(null, "1012", new OrderNotifyListener(this));	
+		getParentActivity().getApp().getNotificationManager().addListener(this, "1012", new OrderNotifyListener(this));	
 	}
 	
 	/**

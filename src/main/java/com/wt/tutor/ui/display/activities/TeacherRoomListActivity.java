@@ -47,7 +47,7 @@ public abstract class TeacherRoomListActivity extends AVVirtualActivity implemen
 	private void registerRefreshListener() {
 
 		this.getTopActivity().getApp().getNotificationManager()
-				.addListener(null, "1019", new TeacherFetchListener(this));
+				.addListener(this, "1019", new TeacherFetchListener(this));
 	}
 
 	/* 检查第一次进入是否显示老师提示 */
