@@ -44,6 +44,7 @@ public class TutorBackend {
 	private final File dataDir;
 	private final BackendState st;
 	private HttpServer server;
+	private final Map<Integer, Integer> failing = new HashMap<Integer, Integer>();
 
 	/** Seed and static files from stubs/data/backend (relative to the working directory, the project root). */
 	public TutorBackend() throws IOException {
@@ -134,6 +135,11 @@ public class TutorBackend {
 		return s == null ? null : new JSONObject(s.toString());
 	}
 
+	/** Makes the next `times` requests with this code fail (code 0), as a server in trouble would. */
+	public synchronized void failNext(int code, int times) {
+		failing.put(code, times);
+	}
+
 	/** The args of every request received with this code, in order (e.g. 5103 registrations, 5023 evaluations). */
 	public synchronized List<JSONArray> getRequests(int code) {
 		List<JSONArray> l = st.requests.get(code);
@@ -180,6 +186,11 @@ public class TutorBackend {
 				resp.put("protocol", code).put("tag", req.optString("tag")).put("type", 1);
 				JSONArray args = req.optJSONArray("args");
 				st.log(code, args);
+				Integer left = failing.get(code);
+				if (left != null && left > 0) {
+					failing.put(code, left - 1);
+					throw new Fail(0);
+				}
 				JSONArray out = st.handle(code, args == null ? new JSONArray() : args, files, fileNames);
 				resp.put("code", 1);
 				if (out != null) resp.put("args", out);

@@ -121,6 +121,32 @@ public class MyOrderTest {
 		assertTrue(AppHarness.runUntil(() -> unpaid.getVisibility() == View.GONE));
 	}
 
+	/** A failed refresh is sent again up to three times: a success among them refreshes, a fourth failure says so. */
+	@Test
+	public void failedRefreshesAreSentAgainThreeTimes() throws Exception {
+		long student = OrderSteps.newStudentLoggedIn();
+		OrderSteps.order(student, 1);
+		Activity orders = openMyOrders();
+		ListView unpaid = (ListView) orders.findViewById(ViewIds.list_not_pay);
+		assertTrue(AppHarness.runUntil(() -> unpaid.getChildCount() == 2));
+		OrderSteps.order(student, 2);
+		int asked = AppHarness.BACKEND.getRequests(5109).size();
+		AppHarness.BACKEND.failNext(5109, 3);
+		drag(unpaid, 300);
+		assertTrue(AppHarness.runUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(asked + 4, AppHarness.BACKEND.getRequests(5109).size());
+		assertEquals(3, unpaid.getAdapter().getCount());
+
+		long t = SystemClock.uptimeMillis();
+		orders.findViewById(ViewIds.btn_have).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		OrderSteps.idle();
+		asked = AppHarness.BACKEND.getRequests(5108).size();
+		AppHarness.BACKEND.failNext(5108, 4);
+		drag((ListView) orders.findViewById(ViewIds.list_have_pay), 300);
+		assertTrue(AppHarness.runUntil(() -> "加载失败，请下拉重试".equals(ShadowToast.getTextOfLatestToast())));
+		assertEquals(asked + 4, AppHarness.BACKEND.getRequests(5108).size());
+	}
+
 	/** Shows the last row of the list and drags it up, as a finger asking for more. */
 	private static void dragAtEnd(ListView list) {
 		list.setSelection(list.getAdapter().getCount() - 1);

@@ -51,9 +51,9 @@ public class FailsPayOrderActivity extends NotPayOrderListActivity {
 
     @Override
     protected void onLoadFailed() {
-        // Reloads from offset 0 with count 20, like loadOrders but with a different result
-        // listener.
-        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderInitListener(this, this));
+        // Reloads from offset 0 with count 20, like loadOrders, so a retry that succeeds ends as
+        // a refresh does and one that fails counts in onLoadError again.
+        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderRefreshListener(this, this));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class HavePayOrderActivity extends PayOrderListActivity {
     @Override
     protected void onLoadFailed() {
         // "h" selects the paid orders
-        WGlobal.getStudentReqManager().queryPayOrderList( "h", WGlobal.getStudent().getId(), 0, 20, new HavePayOrderInitListener( this, this ) );
+        WGlobal.getStudentReqManager().queryPayOrderList( "h", WGlobal.getStudent().getId(), 0, 20, new HavePayOrderRefreshListener( this, this ) );
     }
 
     @Override

@@ -117,7 +117,7 @@ public abstract class NotPayOrderListActivity extends AVVirtualActivity implemen
 
     public void onLoadError() {
         retryCount += 1;
-        if (retryCount > 3) {
+        if (retryCount <= 3) {
             onLoadFailed();
 
         } else {
