@@ -44,7 +44,6 @@ public class TaskCenterTest {
 		TextView sign = (TextView) task.findViewById(ViewIds.bt_sign);
 		sign.performClick();
 		assertEquals("已签到", sign.getText().toString());
-		sign.performClick();
 		Activity calendar = AppHarness.awaitNext();
 		assertTrue(calendar instanceof AWCalendarActivity);
 		assertEquals(time + 15 * 60, AppHarness.BACKEND.getStudent(phone).getLong("answer_time"));
@@ -72,7 +71,6 @@ public class TaskCenterTest {
 
 		TaskCenterActivity again = OrderSteps.start(WTaskCenterActivity.class, VTransmitDataUtil.newParams());
 		assertFalse(again.isSignedToday());
-		again.findViewById(ViewIds.bt_sign).performClick();
 		again.findViewById(ViewIds.bt_sign).performClick();
 		assertTrue(AppHarness.runUntil(() -> OrderSteps.lastDialog(again).findViewById(ViewIds.btn_one) != null));
 		assertEquals(Arrays.asList("提示", "今日已签到", "确定"), AppHarness.texts(OrderSteps.lastDialog(again)));
