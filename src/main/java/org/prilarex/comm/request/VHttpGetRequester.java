@@ -11,6 +11,10 @@ import org.prilarex.utils.net.VHttpUtil;
 public class VHttpGetRequester extends AVRequester {
 	private String url;
 
+	public VHttpGetRequester(String url) {
+		this.url = url;
+	}
+
 	@Override
 	protected void send(VReqContext context) {
 		// GET sends no body, so a request with files fails with -5002 before any connection is

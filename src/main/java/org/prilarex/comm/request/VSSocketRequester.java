@@ -17,6 +17,11 @@ public class VSSocketRequester extends AVRequester {
 	private String host;
 	private int port;
 
+	public VSSocketRequester(String host, int port) {
+		this.host = host;
+		this.port = port;
+	}
+
 	@Override
 	protected void send(VReqContext context) {
 		Socket socket = null;
