@@ -116,8 +116,8 @@ public abstract class AVBaseModel implements IVModel {
 		return count;
 	}
 	
-	public void readExternal(ObjectInput in) throws IOException {
-		VJSONSerializeFactory.getInstance().deserialize(in.readUTF(), this);
+	public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException {
+		VJSONSerializeFactory.getInstance().deserialize((String) in.readObject(), this);
 	}
 	
 	public int size() {
@@ -129,8 +129,7 @@ public abstract class AVBaseModel implements IVModel {
 	}
 	
 	public void writeExternal(ObjectOutput out) throws IOException {
-		// writeUTF limits the encoded JSON to 65535 bytes and throws UTFDataFormatException beyond
-		// that.
-		out.writeUTF(VJSONSerializeFactory.getInstance().serialize(this));
+		// writeObject takes a String of any length; writeUTF stops at 65535 encoded bytes.
+		out.writeObject(VJSONSerializeFactory.getInstance().serialize(this));
 	}
 }

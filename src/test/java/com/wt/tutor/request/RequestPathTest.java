@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -104,7 +108,7 @@ public class RequestPathTest {
 	}
 
 	@Test
-	public void modelsAndListsRoundTrip() {
+	public void modelsAndListsRoundTrip() throws Exception {
 		VJSONSerializeFactory json = VJSONSerializeFactory.getInstance();
 		UserAccount user = new UserAccount();
 		user.setId(7000000000L);
@@ -133,6 +137,19 @@ public class RequestPathTest {
 		CourseSessionList listBack = json.deserialize(json.serialize(list), new CourseSessionList());
 		assertEquals(2, listBack.size());
 		assertEquals("老师2", listBack.getItem(1).getTeacher().getName());
+
+		// Java serialisation of a model whose JSON passes 65535 bytes
+		while (list.size() < 3000) {
+			list.add2(list.getItem(1));
+		}
+		assertTrue(json.serialize(list).length() > 65535);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(list);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			assertEquals("老师2", ((CourseSessionList) in.readObject()).getItem(2999).getTeacher().getName());
+		}
 	}
 
 	@Test
