@@ -168,6 +168,9 @@ public class VScaleImageView extends View {
 		srcRect = new Rect();
 		displayRect = new RectF();
 		fullRect = new RectF();
+		midPoint = new PointF();
+		maxScale = 3.0F;
+		setOnTouchListener(new TouchListener());
 	}
 
 	/**
@@ -326,8 +329,8 @@ public class VScaleImageView extends View {
 	final void endDrag(float x, float y) {
 		touchMode = 0;
 
-		// Travel over 20 px right or down makes this a drag, not a tap.
-		if ((x - touchStartX > 20) || y - touchStartY > 20) {
+		// Travel over 20 px in any direction makes this a drag, not a tap.
+		if ((Math.abs(x - touchStartX) > 20) || Math.abs(y - touchStartY) > 20) {
 			tapCount = 0;
 			return;
 		}
