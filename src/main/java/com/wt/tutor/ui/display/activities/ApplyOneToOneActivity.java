@@ -114,13 +114,14 @@ public abstract class ApplyOneToOneActivity extends BaseActivity {
     protected abstract void onStudentApply();
 
     /**
-     * Subjects come as a list of names; the other values are passed as strings.
+     * Subjects come as a list of names; the other values are passed as strings, the province and
+     * city joined in address.
      */
-    protected abstract void submitApply(String parentName,
-                                        String parentPhone,
-                                        String parentQQ,
-                                        String provinceName,
-                                        String cityName,
+    protected abstract void submitApply(String userType,
+                                        String userName,
+                                        String userPhone,
+                                        String userQQ,
+                                        String address,
                                         String gradeName,
                                         ArrayList<String> subjects);
 
