@@ -51,9 +51,9 @@ public class FailsPayOrderActivity extends NotPayOrderListActivity {
 
     @Override
     protected void onLoadFailed() {
-        // Reloads from offset 0 with count 20, like loadOrders, so a retry that succeeds ends as
-        // a refresh does and one that fails counts in onLoadError again.
-        WGlobal.getStudentReqManager().getFailsPayOrders("h", WGlobal.getStudent().getId(), 0, 20, new FailsPayOrderRefreshListener(this, this));
+        // The retry is the refresh again: one that succeeds ends as a refresh does and one that
+        // fails counts in onLoadError again.
+        loadOrders(false);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class HavePayOrderActivity extends PayOrderListActivity {
 
     @Override
     protected void onLoadFailed() {
-        // "h" selects the paid orders
-        WGlobal.getStudentReqManager().queryPayOrderList( "h", WGlobal.getStudent().getId(), 0, 20, new HavePayOrderRefreshListener( this, this ) );
+        // the retry is the refresh again
+        loadData( false );
     }
 
     @Override
